@@ -1,0 +1,27 @@
+package com.mirarel.p2papp.ui.activity;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * ButterKnife binder for DepositActivity. It reads context, resources and theme from the source
+ * and returns a DepositActivityBinding as the Unbinder.
+ */
+@SuppressWarnings("rawtypes")
+public final class DepositActivity_ViewBinder implements ViewBinder {
+  @Override
+  public Unbinder bind(Finder finder, Object target, Object source) {
+    return bindActivity(finder, (DepositActivity) target, source);
+  }
+
+  public Unbinder bindActivity(Finder finder, DepositActivity target, Object source) {
+    Context context = finder.getContext(source);
+    Resources res = context.getResources();
+    Resources.Theme theme = context.getTheme();
+    return new DepositActivityBinding<>(target, finder, source, res, theme);
+  }
+}

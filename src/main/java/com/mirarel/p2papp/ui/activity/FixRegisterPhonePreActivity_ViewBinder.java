@@ -1,0 +1,18 @@
+package com.mirarel.p2papp.ui.activity;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class FixRegisterPhonePreActivity_ViewBinder implements ViewBinder<FixRegisterPhonePreActivity> {
+  @Override
+  public Unbinder bind(Finder finder, FixRegisterPhonePreActivity target, Object source) {
+    Context context = finder.getContext(source);
+    Resources resources = context.getResources();
+    Resources.Theme theme = context.getTheme();
+    return new FixRegisterPhonePreActivityUnbinder<>(target, finder, source, resources, theme);
+  }
+}

@@ -1,0 +1,28 @@
+package com.mirarel.p2papp.ui.activity;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Binds InvestSuccessActivity by delegating to bindViews, which hands the resources and theme to
+ * the unbinder.
+ */
+public final class InvestSuccessActivity_ViewBinder implements ViewBinder<InvestSuccessActivity> {
+  @Override
+  public Unbinder bind(Finder finder, InvestSuccessActivity target, Object source) {
+    return bindViews(finder, target, source);
+  }
+
+  public Unbinder bindViews(Finder finder, InvestSuccessActivity target, Object source) {
+    // The context comes from the source through the finder. Resources and theme are read from it
+    // once.
+    Context context = finder.getContext(source);
+    Resources res = context.getResources();
+    Resources.Theme theme = context.getTheme();
+    return new InvestSuccessActivityUnbinder<>(target, finder, source, res, theme);
+  }
+}

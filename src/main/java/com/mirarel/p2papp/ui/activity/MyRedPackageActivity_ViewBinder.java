@@ -1,0 +1,26 @@
+package com.mirarel.p2papp.ui.activity;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Binder for MyRedPackageActivity. It reads resources and theme from the source's context for the
+ * unbinder.
+ */
+public final class MyRedPackageActivity_ViewBinder implements ViewBinder<MyRedPackageActivity> {
+  @Override public Unbinder bind(Finder finder, MyRedPackageActivity target, Object source) {
+    return createUnbinder(finder, target, source);
+  }
+
+  public Unbinder createUnbinder(Finder finder,
+      MyRedPackageActivity target, Object source) {
+    Context context = finder.getContext(source);
+    Resources res = context.getResources();
+    Resources.Theme theme = context.getTheme();
+    return new MyRedPackageActivityUnbinder<>(target, finder, source, res, theme);
+  }
+}

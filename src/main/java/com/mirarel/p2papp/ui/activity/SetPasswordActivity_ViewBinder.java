@@ -1,0 +1,24 @@
+package com.mirarel.p2papp.ui.activity;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class SetPasswordActivity_ViewBinder implements ViewBinder<SetPasswordActivity> {
+  @Override
+  public Unbinder bind(Finder finder, SetPasswordActivity target, Object source) {
+    return bindViews(finder, target, source);
+  }
+
+  public Unbinder bindViews(Finder finder, SetPasswordActivity target, Object source) {
+    // The context is taken from source, so the resources and theme passed to
+    // SetPasswordActivityBinder match the object being bound.
+    Context context = finder.getContext(source);
+    Resources res = context.getResources();
+    Resources.Theme theme = context.getTheme();
+    return new SetPasswordActivityBinder<>(target, finder, source, res, theme);
+  }
+}

@@ -1,0 +1,143 @@
+package com.mirarel.p2papp.ui.activity;
+
+import android.os.Build;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+
+import com.mirarel.p2papp.R;
+import com.mirarel.p2papp.di.ActivityComponent;
+import com.mirarel.p2papp.presenter.SharePresenter;
+import com.mirarel.p2papp.presenter.WebPresenter;
+import com.mirarel.p2papp.ui.view.WebPageView;
+
+public class WebDetailActivity extends BaseActivity<WebPresenter> implements WebPageView {
+
+    @BindView(R.id.progressBar)
+    ProgressBar pb;
+
+    @BindView(R.id.web)
+    WebView web;
+    @BindView(R.id.root_view)
+    View root_view;
+    private String url;
+    private SharePresenter presenter3;
+
+    @Override
+    protected void initViews() {
+        url = getIntent().getStringExtra("INTENT_WEB_URL");
+        if (getUser() == null) {
+            if (url.contains("?")) {
+                url += "&userId=&secureMobile=";
+            } else {
+                url += "?userId=&secureMobile=";
+            }
+        } else {
+            if (url.contains("?")) {
+                url += "&userId=" + getUser().getId() + "&secureMobile=" + getUser().getSecureMobile();
+            } else {
+                url += "?userId=" + getUser().getId() + "&secureMobile=" + getUser().getSecureMobile();
+            }
+
+        }
+
+        web.getSettings().setJavaScriptEnabled(true);
+        web.getSettings().setDefaultTextEncodingName("UTF-8");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
+        web.loadUrl(url);
+        web.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                pb.setProgress(newProgress);
+                if (newProgress < 100) {
+                    pb.setVisibility(View.VISIBLE);
+                } else {
+                    pb.setVisibility(View.GONE);
+                }
+            }
+        });
+        web.setWebViewClient(new WebViewClient() {
+        });
+        //分享用的presenter
+        presenter3 = new SharePresenter();
+        presenter3.attachView(this);
+        presenter.setSharePresenter(presenter3);
+    }
+
+
+    @Override
+    protected void inject(ActivityComponent component) {
+        component.inject(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_web;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        //分享对话框
+        if (presenter.getShareDialog() != null && presenter.getShareDialog().isShowing()) {
+            presenter.getShareDialog().dismiss();
+            return true;
+        } else if (keyCode == KeyEvent.KEYCODE_BACK && web.canGoBack()) {
+            web.goBack();
+            return true;
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public View getContentView() {
+        return web;
+    }
+
+    @Override
+    public void executeJs(String js) {
+        web.loadUrl("javascript:" + js);
+    }
+
+    @Override
+    protected void onDestroy() {
+        web.destroy();
+        presenter3.detachView();
+        presenter3 = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public void showMessage(String msg) {
+
+    }
+
+    @Override
+    public void showError(String msg) {
+
+    }
+
+    @Override
+    public void showLoading(boolean show) {
+
+    }
+
+    @Override
+    public void showTip(String msg) {
+
+    }
+
+    @Override
+    public void showProgress(int progress) {
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.mirarel.p2papp.ui.activity;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class ZhaoShangBankActivity_ViewBinder implements ViewBinder<ZhaoShangBankActivity> {
+  @Override
+  public Unbinder bind(Finder finder, ZhaoShangBankActivity target, Object source) {
+        return bindActivity(finder, target, source);
+  }
+
+  public Unbinder bindActivity(Finder finder, ZhaoShangBankActivity target, Object source) {
+    Context context = finder.getContext(source);
+    Resources res = context.getResources();
+    Resources.Theme theme = context.getTheme();
+    return new ZhaoShangBankActivity_ViewBinding<>(target, finder, source, res, theme);
+  }
+}

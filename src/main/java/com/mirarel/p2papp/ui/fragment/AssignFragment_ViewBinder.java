@@ -1,0 +1,21 @@
+package com.mirarel.p2papp.ui.fragment;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class AssignFragment_ViewBinder
+    implements ViewBinder<AssignFragment> {
+  @Override
+  public Unbinder bind(Finder finder, AssignFragment target, Object source) {
+    // Resources and theme come from the source's context. The binding uses them to resolve the
+    // @BindColor and @BindDimen fields and is returned as the Unbinder.
+    Context context = finder.getContext(source);
+    Resources res = context.getResources();
+    Resources.Theme theme = context.getTheme();
+    return new AssignFragment_ViewBinding<>(target, finder, source, res, theme);
+  }
+}

@@ -1,0 +1,26 @@
+package com.mirarel.p2papp.ui.fragment;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Resolves Resources and Theme from the source's context and hands them to InvestFragmentBinding,
+ * which does the binding.
+ */
+public final class InvestFragment_ViewBinder implements ViewBinder<InvestFragment> {
+  @Override public Unbinder bind(Finder finder, InvestFragment target, Object source) {
+    return bindFragment(finder, target, source);
+  }
+
+  public Unbinder bindFragment(Finder finder, InvestFragment target,
+      Object source) {
+    Context context = finder.getContext(source);
+    Resources res = context.getResources();
+    Resources.Theme theme = context.getTheme();
+    return new InvestFragmentBinding<>(target, finder, source, res, theme);
+  }
+}

@@ -1,0 +1,22 @@
+package com.mirarel.p2papp.ui.fragment;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class InvestRecordListFragment_ViewBinder implements ViewBinder<InvestRecordListFragment> {
+  @Override public Unbinder bind(Finder finder, InvestRecordListFragment target, Object source) {
+    return bindFragment(finder, target, source);
+  }
+
+  public Unbinder bindFragment(
+      Finder finder, InvestRecordListFragment target, Object source) {
+    Context context = finder.getContext(source);
+    Resources res = context.getResources();
+    Resources.Theme theme = context.getTheme();
+    return new InvestRecordListFragmentBinding<>(target, finder, source, res, theme);
+  }
+}
