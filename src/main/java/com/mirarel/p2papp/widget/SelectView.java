@@ -17,7 +17,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.Scroller;
 
-import com.mirarel.p2papp.util.StringUtils;
+import com.mirarel.p2papp.image.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

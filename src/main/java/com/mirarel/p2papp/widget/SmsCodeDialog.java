@@ -9,8 +9,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mirarel.p2papp.R;
-import com.mirarel.p2papp.util.StringUtils;
-import com.mirarel.p2papp.util.ToastUtils;
+import com.mirarel.p2papp.image.StringUtils;
+import com.mirarel.p2papp.image.ToastUtils;
 import com.rey.material.widget.ProgressView;
 
 /**

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.mirarel.p2papp.R;
-import com.mirarel.p2papp.util.RecyclerViewUtils;
+import com.mirarel.p2papp.image.RecyclerViewUtils;
 import com.mirarel.p2papp.netinterface.bean.InvestRepay;
 import com.mirarel.p2papp.ui.adapter.RepayRecordAdapter;
 

@@ -11,7 +11,7 @@ import butterknife.BindColor;
 import butterknife.BindView;
 
 import com.mirarel.p2papp.R;
-import com.mirarel.p2papp.component.ActivityComponent;
+import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.image.DensityUtils;
 import com.mirarel.p2papp.image.RecyclerViewUtils;
 import com.mirarel.p2papp.netinterface.bean.AccountFlow;

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.mirarel.p2papp.R;
-import com.mirarel.p2papp.component.ActivityComponent;
+import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.image.StringUtils;
 import com.mirarel.p2papp.presenter.AssignDetailPresenter;
 import com.mirarel.p2papp.ui.view.AssignDetailView;

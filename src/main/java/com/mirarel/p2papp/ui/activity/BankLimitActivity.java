@@ -11,7 +11,7 @@ import com.mirarel.p2papp.presenter.BankLimitPresenter;
 import com.mirarel.p2papp.ui.adapter.BankLimitAdapter;
 import com.mirarel.p2papp.ui.adapter.BaseRecycleAdapter;
 import com.mirarel.p2papp.ui.view.BankLimitView;
-import com.mirarel.p2papp.util.RecyclerViewUtils;
+import com.mirarel.p2papp.image.RecyclerViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,6 +2,7 @@ package com.mirarel.p2papp.ui.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -11,6 +12,8 @@ import android.support.v7.app.AppCompatActivity;
 import butterknife.BindColor;
 import butterknife.ButterKnife;
 
+import javax.inject.Inject;
+
 import com.mirarel.p2papp.App;
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.di.ActivityComponent;
@@ -19,9 +22,9 @@ import com.mirarel.p2papp.di.DaggerActivityComponent;
 import com.mirarel.p2papp.netinterface.bean.User;
 import com.mirarel.p2papp.presenter.BasePresenter;
 import com.mirarel.p2papp.ui.view.BaseView;
-import com.mirarel.p2papp.util.SessionManager;
+import com.mirarel.p2papp.image.SessionManager;
 import com.mirarel.p2papp.util.StatusBarUtils;
-import com.mirarel.p2papp.util.ToastUtils;
+import com.mirarel.p2papp.image.ToastUtils;
 import com.mirarel.p2papp.widget.TitleBar;
 import com.umeng.analytics.MobclickAgent;
 
@@ -35,6 +38,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
     protected Dialog loadingDialog;//加载框
 
+    @Inject
     public T presenter;
 
     private ActivityComponent component;
@@ -49,6 +53,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out1);
         super.onCreate(savedInstanceState);
+        app = App.getApp();
+        loadingDialog = new ProgressDialog(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); //固定竖屏
         // This hook runs before the layout is inflated. Window flags such as full screen must be
         // set here, ahead of setContentView.

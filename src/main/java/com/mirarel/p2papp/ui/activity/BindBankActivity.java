@@ -16,8 +16,8 @@ import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.presenter.BindBankPresenter;
 import com.mirarel.p2papp.presenter.LoanDetailTopPresenter;
 import com.mirarel.p2papp.ui.view.BindBankView;
-import com.mirarel.p2papp.util.ImageLoader;
-import com.mirarel.p2papp.util.StringUtils;
+import com.mirarel.p2papp.image.ImageLoader;
+import com.mirarel.p2papp.image.StringUtils;
 import com.mirarel.p2papp.widget.PayErrorDialog;
 import com.mirarel.p2papp.widget.SmsCodeDialog;
 

@@ -10,7 +10,7 @@ import com.mirarel.p2papp.bean.CommonEvent;
 import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.presenter.BorrowerRealNamePresenter;
 import com.mirarel.p2papp.ui.view.BorrowerRealNameView;
-import com.mirarel.p2papp.util.StringUtils;
+import com.mirarel.p2papp.image.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -15,7 +15,7 @@ import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.netinterface.util.JsonUtils;
 import com.mirarel.p2papp.presenter.CommonBindBankPresenter;
 import com.mirarel.p2papp.ui.view.CommonBindBankView;
-import com.mirarel.p2papp.util.ImageLoader;
+import com.mirarel.p2papp.image.ImageLoader;
 import com.mirarel.p2papp.widget.ListChoiceDialog;
 
 import java.io.BufferedReader;

@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.mirarel.p2papp.R;
-import com.mirarel.p2papp.component.ActivityComponent;
+import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.bean.RedEvent;
-import com.mirarel.p2papp.util.StringUtils;
+import com.mirarel.p2papp.image.StringUtils;
 import com.mirarel.p2papp.netinterface.bean.Loan;
 import com.mirarel.p2papp.netinterface.bean.RedPacket;
 import com.mirarel.p2papp.presenter.ConfirmLoanPresenter;

@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 import butterknife.BindView;
 
 import com.mirarel.p2papp.R;
-import com.mirarel.p2papp.component.ActivityComponent;
+import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.presenter.DepositPresenter;
 import com.mirarel.p2papp.ui.view.DepositView;
 import com.mirarel.p2papp.ui.adapter.DepositAdapter;

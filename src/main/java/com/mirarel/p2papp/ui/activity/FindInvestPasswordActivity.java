@@ -3,7 +3,7 @@ package com.mirarel.p2papp.ui.activity;
 import butterknife.OnClick;
 
 import com.mirarel.p2papp.R;
-import com.mirarel.p2papp.component.ActivityComponent;
+import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.presenter.FindInvestPasswordPresenter;
 import com.mirarel.p2papp.ui.view.FindInvestPasswordView;
 

@@ -6,7 +6,7 @@ import android.support.annotation.RequiresApi;
 import butterknife.OnClick;
 
 import com.mirarel.p2papp.R;
-import com.mirarel.p2papp.component.ActivityComponent;
+import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.presenter.FixInvestPhonePresenter;
 import com.mirarel.p2papp.ui.view.FixInvestPhoneView;
 

@@ -7,7 +7,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.mirarel.p2papp.R;
-import com.mirarel.p2papp.component.ActivityComponent;
+import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.photo.ImageCompressor;
 import com.mirarel.p2papp.photo.PickOrTakeImageActivity;
 import com.mirarel.p2papp.presenter.FixInvestPhoneUpdataPresenter;

@@ -6,7 +6,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.mirarel.p2papp.R;
-import com.mirarel.p2papp.component.ActivityComponent;
+import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.presenter.FixPhoneSuccessWaitPresenter;
 import com.mirarel.p2papp.ui.view.FixPhoneSuccessWaitView;
 

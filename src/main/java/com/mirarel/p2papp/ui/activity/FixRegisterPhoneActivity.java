@@ -13,7 +13,7 @@ import com.mirarel.p2papp.image.StringUtils;
 import com.mirarel.p2papp.netinterface.bean.User;
 import com.mirarel.p2papp.presenter.FixRegisterPhonePresenter;
 import com.mirarel.p2papp.ui.view.FixRegisterPhoneView;
-import com.mirarel.p2papp.component.ActivityComponent;
+import com.mirarel.p2papp.di.ActivityComponent;
 
 import javax.inject.Inject;
 

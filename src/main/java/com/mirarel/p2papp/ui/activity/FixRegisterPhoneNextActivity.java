@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.mirarel.p2papp.R;
-import com.mirarel.p2papp.component.ActivityComponent;
+import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.image.KeyValueStore;
 import com.mirarel.p2papp.image.SessionManager;
 import com.mirarel.p2papp.image.StringUtils;

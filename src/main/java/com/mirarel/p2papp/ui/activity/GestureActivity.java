@@ -5,7 +5,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.mirarel.p2papp.R;
-import com.mirarel.p2papp.component.ActivityComponent;
+import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.gesture.LockPatterView;
 import com.mirarel.p2papp.image.KeyValueStore;
 import com.mirarel.p2papp.presenter.GesturePresenter;

@@ -4,7 +4,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.mirarel.p2papp.R;
-import com.mirarel.p2papp.component.ActivityComponent;
+import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.gesture.LockPatterView;
 import com.mirarel.p2papp.image.StringUtils;
 import com.mirarel.p2papp.presenter.GestureLoginPresenter;

@@ -1,6 +1,6 @@
 package com.mirarel.p2papp.ui.activity;
 
-import com.mirarel.p2papp.image.StatusBarUtils;
+import com.mirarel.p2papp.util.StatusBarUtils;
 import com.mirarel.p2papp.presenter.BasePresenter;
 import com.mirarel.p2papp.ui.view.BaseView;
 

@@ -1,7 +1,7 @@
 package com.mirarel.p2papp.ui.activity;
 
 import com.mirarel.p2papp.R;
-import com.mirarel.p2papp.component.ActivityComponent;
+import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.presenter.LoanRecordPresenter;
 import com.mirarel.p2papp.ui.fragment.LoanInvestRecordFragment;
 

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.bean.RedEvent;
-import com.mirarel.p2papp.component.ActivityComponent;
+import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.presenter.LoginPresenter;
 import com.mirarel.p2papp.ui.view.LoginView;
 

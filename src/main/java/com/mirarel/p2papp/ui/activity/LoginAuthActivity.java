@@ -8,10 +8,10 @@ import butterknife.OnClick;
 
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.bean.RedEvent;
-import com.mirarel.p2papp.component.ActivityComponent;
+import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.presenter.LoginAuthPresenter;
 import com.mirarel.p2papp.ui.view.LoginAuthView;
-import com.mirarel.p2papp.util.KeyValueStore;
+import com.mirarel.p2papp.image.KeyValueStore;
 
 import javax.inject.Inject;
 

@@ -9,10 +9,10 @@ import butterknife.OnClick;
 
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.bean.RedEvent;
-import com.mirarel.p2papp.component.ActivityComponent;
+import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.presenter.LoginPasswordPresenter;
 import com.mirarel.p2papp.ui.view.LoginPasswordView;
-import com.mirarel.p2papp.util.KeyValueStore;
+import com.mirarel.p2papp.image.KeyValueStore;
 
 import javax.inject.Inject;
 

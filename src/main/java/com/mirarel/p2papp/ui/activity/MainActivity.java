@@ -20,16 +20,16 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.mirarel.p2papp.R;
-import com.mirarel.p2papp.component.ActivityComponent;
+import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.presenter.MainPresenter;
 import com.mirarel.p2papp.ui.fragment.HomeFragment;
 import com.mirarel.p2papp.ui.fragment.MineFragment;
 import com.mirarel.p2papp.ui.fragment.MoneyFragment;
 import com.mirarel.p2papp.ui.view.MainView;
-import com.mirarel.p2papp.util.DensityUtils;
-import com.mirarel.p2papp.util.ImageLoader;
-import com.mirarel.p2papp.util.KeyValueStore;
-import com.mirarel.p2papp.util.StringUtils;
+import com.mirarel.p2papp.image.DensityUtils;
+import com.mirarel.p2papp.image.ImageLoader;
+import com.mirarel.p2papp.image.KeyValueStore;
+import com.mirarel.p2papp.image.StringUtils;
 import com.mirarel.p2papp.util.TabController;
 import com.mirarel.p2papp.util.UserInfoLoader;
 

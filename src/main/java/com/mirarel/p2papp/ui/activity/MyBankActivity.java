@@ -13,11 +13,11 @@ import butterknife.OnClick;
 
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.bean.CommonEvent;
-import com.mirarel.p2papp.component.ActivityComponent;
+import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.presenter.MyBankPresenter;
 import com.mirarel.p2papp.ui.view.MyBankView;
-import com.mirarel.p2papp.util.ImageLoader;
-import com.mirarel.p2papp.util.StringUtils;
+import com.mirarel.p2papp.image.ImageLoader;
+import com.mirarel.p2papp.image.StringUtils;
 import com.mirarel.p2papp.widget.AutoInvestDialog;
 
 import org.greenrobot.eventbus.EventBus;

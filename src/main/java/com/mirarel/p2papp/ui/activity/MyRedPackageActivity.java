@@ -7,7 +7,7 @@ import android.support.v4.view.ViewPager;
 import butterknife.BindView;
 
 import com.mirarel.p2papp.R;
-import com.mirarel.p2papp.component.ActivityComponent;
+import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.presenter.MyRedPackagePresenter;
 import com.mirarel.p2papp.ui.adapter.RedAdapter;
 import com.mirarel.p2papp.ui.fragment.RedPackageFragment;

@@ -15,8 +15,8 @@ import com.mirarel.p2papp.netinterface.bean.RepayBankCardInfo;
 import com.mirarel.p2papp.presenter.LoanDetailTopPresenter;
 import com.mirarel.p2papp.presenter.PayPresenter;
 import com.mirarel.p2papp.ui.view.PayView;
-import com.mirarel.p2papp.util.ImageLoader;
-import com.mirarel.p2papp.util.StringUtils;
+import com.mirarel.p2papp.image.ImageLoader;
+import com.mirarel.p2papp.image.StringUtils;
 import com.mirarel.p2papp.widget.PayErrorDialog;
 import com.mirarel.p2papp.widget.SmsCodeDialog;
 

@@ -11,7 +11,7 @@ import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.presenter.RegisterAuthPresenter;
 import com.mirarel.p2papp.ui.view.RegisterAuthView;
-import com.mirarel.p2papp.util.KeyValueStore;
+import com.mirarel.p2papp.image.KeyValueStore;
 
 public class RegisterAuthActivity extends BaseWhiteActivity<RegisterAuthPresenter> implements RegisterAuthView {
 

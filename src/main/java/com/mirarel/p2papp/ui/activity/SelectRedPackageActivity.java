@@ -12,7 +12,7 @@ import com.mirarel.p2papp.presenter.LoanDetailTopPresenter;
 import com.mirarel.p2papp.presenter.SelectRedPackagePresenter;
 import com.mirarel.p2papp.ui.adapter.RedPackageAdapter;
 import com.mirarel.p2papp.ui.view.SelectRedPackageView;
-import com.mirarel.p2papp.util.RecyclerViewUtils;
+import com.mirarel.p2papp.image.RecyclerViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

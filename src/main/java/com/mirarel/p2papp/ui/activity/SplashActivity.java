@@ -9,7 +9,7 @@ import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.presenter.SplashPresenter;
 import com.mirarel.p2papp.ui.view.SplashView;
-import com.mirarel.p2papp.util.KeyValueStore;
+import com.mirarel.p2papp.image.KeyValueStore;
 import com.squareup.picasso.Picasso;
 
 public class SplashActivity extends BaseFullScreenActivity<SplashPresenter> implements SplashView {

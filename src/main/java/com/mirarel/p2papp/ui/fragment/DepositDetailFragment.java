@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.mirarel.p2papp.R;
-import com.mirarel.p2papp.component.ActivityComponent;
+import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.image.ImageLoader;
 import com.mirarel.p2papp.image.StringUtils;
 import com.mirarel.p2papp.presenter.DepositDetailPresenter;

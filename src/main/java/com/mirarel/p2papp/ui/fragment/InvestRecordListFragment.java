@@ -12,7 +12,7 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 
 import com.mirarel.p2papp.R;
-import com.mirarel.p2papp.component.ActivityComponent;
+import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.image.DensityUtils;
 import com.mirarel.p2papp.image.RecyclerViewUtils;
 import com.mirarel.p2papp.netinterface.bean.InvestRecord;

@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.mirarel.p2papp.R;
-import com.mirarel.p2papp.component.ActivityComponent;
+import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.image.RecyclerViewUtils;
 import com.mirarel.p2papp.netinterface.bean.LoanRepayMain;
 import com.mirarel.p2papp.presenter.LoanBackMoneyPresenter;

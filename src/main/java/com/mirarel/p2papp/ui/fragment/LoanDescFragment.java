@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.mirarel.p2papp.R;
-import com.mirarel.p2papp.component.ActivityComponent;
+import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.presenter.LoanDescPresenter;
 import com.mirarel.p2papp.ui.view.LoanDescView;
 import com.mirarel.p2papp.ui.activity.LoanDetailActivity;

@@ -1,0 +1,14 @@
+package com.mirarel.p2papp.di;
+
+import com.mirarel.p2papp.ui.activity.InvestSuccessActivity;
+
+import dagger.Component;
+
+/**
+ * Injects each screen and fragment: its presenter and the stores it asks for.
+ */
+@Component(dependencies = AppComponent.class, modules = ActivityModule.class)
+public interface ActivityComponent {
+
+    void inject(InvestSuccessActivity activity);
+}

@@ -1,0 +1,34 @@
+package com.mirarel.p2papp.ui.activity;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import com.mirarel.p2papp.R;
+
+/**
+ * Binds WebDetailActivity's views and resources, made by WebDetailActivity_ViewBinder.
+ */
+public class WebDetailActivity_ViewBinding<T extends WebDetailActivity> implements Unbinder {
+  protected T target;
+
+  public WebDetailActivity_ViewBinding(final T target, Finder finder, Object source, Resources res, Resources.Theme theme) {
+    this.target = target;
+    target.pb = finder.findRequiredViewAsType(source, R.id.progressBar, "field 'pb'", ProgressBar.class);
+    target.web = finder.findRequiredViewAsType(source, R.id.web, "field 'web'", WebView.class);
+    target.root_view = finder.findRequiredViewAsType(source, R.id.root_view, "field 'root_view'", View.class);
+    BaseActivity_ViewBinder.bindColors(target, res, theme);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.pb = null;
+    target.web = null;
+    target.root_view = null;
+    this.target = null;
+  }
+}
