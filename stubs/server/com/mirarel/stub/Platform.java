@@ -193,6 +193,44 @@ public class Platform {
         user.ledger.add(0, row);
     }
 
+    /**
+     * Invests amount of the user's usable balance in the loan: the loan's remaining amount falls,
+     * and the investment gets a plan of monthly interest with the principal in the last phase
+     * (a loan in days has one phase).
+     */
+    public Investment invest(User user, Loan loan, double amount) throws StubServer.Fail {
+        if (amount > loan.surplus() + 0.005) {
+            throw new StubServer.Fail("投资金额超过剩余可投金额");
+        }
+        book(user, "投资" + loan.title, -amount);
+        loan.surplusAmount = String.valueOf(loan.surplus() - amount);
+        Investment investment = new Investment();
+        investment.id = newId();
+        investment.userId = user.id;
+        investment.loanId = loan.id;
+        investment.amount = amount;
+        investment.createTime = now();
+        int phases = loan.termUnit == 2 ? loan.debitTerm : 1;
+        double interest = loan.termUnit == 2 ? amount * loan.rate / 100 / 12
+                : amount * loan.rate / 100 / 365 * loan.debitTerm;
+        java.util.Calendar date = java.util.Calendar.getInstance();
+        for (int i = 1; i <= phases; i++) {
+            if (loan.termUnit == 2) {
+                date.add(java.util.Calendar.MONTH, 1);
+            } else {
+                date.add(java.util.Calendar.DAY_OF_MONTH, loan.debitTerm);
+            }
+            PlanRow row = new PlanRow();
+            row.phaseRepay = i;
+            row.repayTime = at(date.getTimeInMillis());
+            row.interest = Math.round(interest * 100) / 100.0;
+            row.principal = i == phases ? amount : 0;
+            investment.plan.add(row);
+        }
+        investments.add(investment);
+        return investment;
+    }
+
     private void seed() {
         long day = 24L * 3600 * 1000;
         addLoan("车贷宝 A001", "300", 9.5, 1.0, 3, 2, 200000, 120000, System.currentTimeMillis() - day);
