@@ -27,7 +27,7 @@ import java.util.List;
  * Paged account flow list. Swipe reloads, scrolling asks for more, and a footer TextView shows the
  * loading, end or error text.
  */
-public class AccountFlowActivity extends BaseActivity<AccountFlowPresenter> implements AccountFlowView, LoadDataScrollController.ScrollLoadListener {
+public class AccountFlowActivity extends BaseActivity<AccountFlowPresenter> implements AccountFlowView, LoadDataScrollController.LoadListener {
 
     @BindColor(R.color.text_gray)
     int text_gray;
@@ -48,7 +48,7 @@ public class AccountFlowActivity extends BaseActivity<AccountFlowPresenter> impl
 
     @Override
     protected void initViews() {
-        // The controller gets this activity as its ScrollLoadListener and is registered below for
+        // The controller gets this activity as its LoadListener and is registered below for
         // both swipe and scroll events.
         scrollController = new LoadDataScrollController(this);
 

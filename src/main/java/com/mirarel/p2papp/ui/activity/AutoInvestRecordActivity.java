@@ -44,14 +44,14 @@ public class AutoInvestRecordActivity extends BaseActivity<AutoInvestRecordPrese
      * the same two values.
      */
     @Override
-    public void onRefresh() {
+    public void refresh() {
         // The footer stays hidden during a refresh; showRecords makes it visible again.
         emptyView.setVisibility(View.INVISIBLE);
         presenter.loadRecords(1);
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         presenter.loadRecords(2);
     }
 

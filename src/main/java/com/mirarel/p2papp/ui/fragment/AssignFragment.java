@@ -28,7 +28,7 @@ import java.util.List;
  * List of transfers with pull-to-refresh (type 1) and scroll-to-end paging (type 2). Presenter
  * results arrive through showTransfers, showMoreTransfers and showLoadError.
  */
-public class AssignFragment extends BaseFragment<AssignPresenter> implements AssignView, LoadDataScrollController.ScrollLoadListener {
+public class AssignFragment extends BaseFragment<AssignPresenter> implements AssignView, LoadDataScrollController.LoadListener {
 
     @BindColor(R.color.text_gray)
     int text_gray;

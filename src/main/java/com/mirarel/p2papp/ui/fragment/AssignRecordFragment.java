@@ -30,7 +30,7 @@ import com.mirarel.p2papp.widget.recyclerefresh.LoadDataScrollController;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AssignRecordFragment extends BaseFragment<AssignRecordPresenter> implements AssignRecordView, AssignSmsCodeDialog.OnSmsCodeListener, LoadDataScrollController.ScrollLoadListener {
+public class AssignRecordFragment extends BaseFragment<AssignRecordPresenter> implements AssignRecordView, AssignSmsCodeDialog.OnSmsCodeListener, LoadDataScrollController.LoadListener {
 
     @BindColor(R.color.text_gray)
     int text_gray;

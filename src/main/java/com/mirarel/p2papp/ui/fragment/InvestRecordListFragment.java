@@ -89,7 +89,7 @@ public class InvestRecordListFragment extends BaseFragment<InvestRecordPresenter
             @Override
             public void run() {
                 swipe_refresh.setRefreshing(true);
-                onRefresh();
+                refresh();
             }
         });
     }
@@ -113,7 +113,7 @@ public class InvestRecordListFragment extends BaseFragment<InvestRecordPresenter
         footerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onLoadMore();
+                loadMore();
             }
         });
         return footerView;
@@ -165,7 +165,7 @@ public class InvestRecordListFragment extends BaseFragment<InvestRecordPresenter
     }
 
     @Override
-    public void onRefresh() {
+    public void refresh() {
         // The footer stays hidden during a refresh. showRecords shows it again, but a failed
         // refresh leaves it hidden.
         footerView.setVisibility(View.INVISIBLE);
@@ -173,7 +173,7 @@ public class InvestRecordListFragment extends BaseFragment<InvestRecordPresenter
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         presenter.loadRecords(2);
     }
 }

@@ -125,6 +125,10 @@ public class LoadDataScrollController extends RecyclerView.OnScrollListener
         this.moreEnabled = moreEnabled;
     }
 
+    private enum LayoutType {
+        LINEAR_LAYOUT, GRID_LAYOUT, STAGGERED_GRID_LAYOUT
+    }
+
     public interface LoadListener {
 
         void refresh();
