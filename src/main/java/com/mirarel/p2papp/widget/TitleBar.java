@@ -1,5 +1,6 @@
 package com.mirarel.p2papp.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -61,6 +62,7 @@ public class TitleBar extends RelativeLayout {
 
 	public void setTitleBarClickListener(TitleBarClickListener clickListener) {
 		this.clickListener = clickListener;
+		clickListener.titleBar = this;
 	}
 
 	private void updateViews() {
@@ -178,12 +180,24 @@ public class TitleBar extends RelativeLayout {
 	 * nothing.
 	 */
 	public static abstract class TitleBarClickListener {
+		TitleBar titleBar;
+
 		public abstract void onLeftClick();
 
 		public void onCenterClick() {
 		}
 
 		public void onRightClick() {
+		}
+	}
+
+	/**
+	 * The back icon closes the screen that holds the bar.
+	 */
+	public static class SimpleTitleBarClickListener extends TitleBarClickListener {
+		@Override
+		public void onLeftClick() {
+			((Activity) titleBar.getContext()).finish();
 		}
 	}
 }

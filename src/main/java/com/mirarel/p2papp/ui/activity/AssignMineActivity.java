@@ -31,7 +31,7 @@ public class AssignMineActivity extends BaseActivity<AssignMinePresenter> implem
         titlebar.setTitleBarClickListener(new TitleBar.SimpleTitleBarClickListener() {
 
             @Override
-            public void onActionViewClicked() {
+            public void onRightClick() {
                 showHelpDialog();
             }
         });

@@ -83,7 +83,7 @@ public class WebBannerDetailActivity extends BaseActivity<WebBannerPresenter> im
             titleBar.setRightText("分享", 14);
             titleBar.setTitleBarClickListener(new TitleBar.SimpleTitleBarClickListener() {
                 @Override
-                public void onRightChildViewClick(View view) {
+                public void onRightClick() {
                     shareBanner();
                 }
             });
