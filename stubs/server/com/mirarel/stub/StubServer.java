@@ -105,6 +105,7 @@ public class StubServer {
 
     public StubServer() {
         StartCalls.register(this);
+        AccountCalls.register(this);
     }
 
     public void on(String method, Call call) {
