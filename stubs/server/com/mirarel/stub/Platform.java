@@ -89,10 +89,41 @@ public class Platform {
         public String status = "0";
     }
 
+    /**
+     * A claim offered on the transfer market: part of an investment, sold at its principal.
+     * Fields are the client's Transfers keys; status "1"/"2" on sale, "3" sold out, "4" transferred.
+     */
+    public static class Transfer {
+        public String id;
+        public String transferName;
+        public String loanId;
+        public String loanInvestId;
+        public String status;
+        public double rate;
+        public double baseRate;
+        public double addRate;
+        public double transferAmount;
+        public double surplusAmount;
+        public double borrowAmount;
+        public String rangeDate;
+        public String surplusPhase;
+        public String repayTypeName;
+        public String bondingCompanyName;
+        public String nextRepayTime;
+        public String lastRepayTime;
+        public String createTime;
+        transient String sellerId;
+    }
+
     public final List<User> users = new ArrayList<>();
     public final List<Loan> loans = new ArrayList<>();
     public final List<Investment> investments = new ArrayList<>();
     public final List<Map<String, Object>> banners = new ArrayList<>();
+    public final List<Transfer> transfers = new ArrayList<>();
+    /** What the start screens show: the splash picture, the home pop-up, the day the platform opened. */
+    public String splashImage = "splash";
+    public final Map<String, Object> homePopup = new HashMap<>();
+    public String launchDate = "2015-06-01";
     /** Every SMS "sent": mobile, then the code. */
     public final List<String[]> smsLog = new ArrayList<>();
 
@@ -231,6 +262,45 @@ public class Platform {
         return investment;
     }
 
+    /** Offers the whole of an investment on the transfer market. */
+    public Transfer offer(Investment investment, String status) throws StubServer.Fail {
+        Loan loan = loan(investment.loanId);
+        Transfer transfer = new Transfer();
+        transfer.id = newId();
+        transfer.transferName = loan.title;
+        transfer.loanId = loan.id;
+        transfer.loanInvestId = investment.id;
+        transfer.status = status;
+        transfer.rate = loan.rate;
+        transfer.baseRate = loan.baseRate;
+        transfer.addRate = loan.addRate;
+        transfer.transferAmount = investment.amount;
+        transfer.surplusAmount = "1".equals(status) || "2".equals(status) ? investment.amount : 0;
+        transfer.borrowAmount = investment.amount;
+        int due = 0;
+        for (PlanRow row : investment.plan) {
+            if (!"1".equals(row.status)) {
+                due++;
+                transfer.nextRepayTime = transfer.nextRepayTime == null ? row.repayTime : transfer.nextRepayTime;
+            }
+        }
+        transfer.lastRepayTime = investment.plan.get(investment.plan.size() - 1).repayTime;
+        transfer.surplusPhase = String.valueOf(due);
+        try {
+            long left = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(transfer.lastRepayTime).getTime()
+                    - System.currentTimeMillis();
+            transfer.rangeDate = String.valueOf(left / (24L * 3600 * 1000));
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+        transfer.repayTypeName = loan.repayTypeName;
+        transfer.bondingCompanyName = loan.bondingCompanyName;
+        transfer.createTime = now();
+        transfer.sellerId = investment.userId;
+        transfers.add(transfer);
+        return transfer;
+    }
+
     private void seed() {
         long day = 24L * 3600 * 1000;
         addLoan("车贷宝 A001", "300", 9.5, 1.0, 3, 2, 200000, 120000, System.currentTimeMillis() - day);
@@ -247,6 +317,20 @@ public class Platform {
             banner.put("remark", "活动" + i + ";邀请好友一起投资");
             banner.put("imgUrl", "banner" + i);
             banners.add(banner);
+        }
+        homePopup.put("id", "1");
+        homePopup.put("imgUrl", "popup1");
+        homePopup.put("link", "/pages/popup1.html");
+        try {
+            User seller = addUser("13900009999", "abc123");
+            seller.realName = "王先生";
+            book(seller, "充值", 50000);
+            offer(invest(seller, loans.get(0), 10000), "1");
+            offer(invest(seller, loans.get(2), 20000), "2");
+            offer(invest(seller, loans.get(0), 5000), "3");
+            offer(invest(seller, loans.get(2), 8000), "4");
+        } catch (StubServer.Fail fail) {
+            throw new IllegalStateException(fail);
         }
     }
 
