@@ -16,6 +16,8 @@ import com.mirarel.p2papp.ui.adapter.GuideAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 /**
  * Onboarding pager. It shows only while the "isFirstGuide" preference is empty; otherwise the
  * screen forwards to the splash screen.
@@ -25,6 +27,7 @@ public class GuideActivity extends BaseFullScreenActivity<GuidePresenter> implem
     @BindView(R.id.guide_vp)
     ViewPager guide_vp;
 
+    @Inject
     KeyValueStore prefs;
 
     private GuideAdapter guideAdapter;

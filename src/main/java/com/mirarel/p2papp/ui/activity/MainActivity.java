@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.mirarel.p2papp.App;
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.presenter.MainPresenter;
@@ -64,10 +65,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 R.id.fragment_main,this);
         tabController.init();
         new UserInfoLoader(this,userStore).load(new MainUserCallback(this));
-        // currentUser comes from the base class. User info is only loaded when someone is logged
-        // in.
-        if(currentUser.user != null){
-            presenter.loadUserInfo(userStore,currentUser.user.getMobile());
+        // User info is only loaded when someone is logged in.
+        if(App.getApp().user != null){
+            presenter.loadUserInfo(userStore,App.getApp().user.getMobile());
         }
         presenter.loadAd(userStore);
     }

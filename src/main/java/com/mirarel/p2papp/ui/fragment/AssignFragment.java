@@ -51,11 +51,11 @@ public class AssignFragment extends BaseFragment<AssignPresenter> implements Ass
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         // The controller serves as both the refresh listener and the scroll listener, so it is
         // created before either is registered.
         loadScrollController = new LoadDataScrollController(this);
-        RecyclerViewUtils.init(swipe_target);
+        RecyclerViewUtils.setup(swipe_target);
         // The footer is added before the adapter is attached. createFooterView also sets
         // footerView, which every show method uses.
         adapter = new AssignAdapter(transfers, presenter.getAdapterParam());

@@ -71,7 +71,7 @@ public class ShufBanner extends RelativeLayout implements ViewPager.OnPageChange
         this.autoPlay = autoPlay;
         // A size above 3 means at least two real images, so a single image never auto-plays.
         if (this.autoPlay && imageUrls.size() > 3) {
-            handler.sendEmptyMessageAtTime(1, 10000);
+            handler.sendEmptyMessageDelayed(1, 10000);
         }
 
 

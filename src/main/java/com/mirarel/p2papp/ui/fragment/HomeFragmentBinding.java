@@ -1,0 +1,39 @@
+package com.mirarel.p2papp.ui.fragment;
+
+import android.content.res.Resources;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import com.mirarel.p2papp.R;
+import com.mirarel.p2papp.widget.shufffingbanner.ShufBanner;
+
+/**
+ * Binds HomeFragment's views, made by HomeFragment_ViewBinder.
+ */
+public class HomeFragmentBinding<T extends HomeFragment> implements Unbinder {
+  protected T target;
+
+  public HomeFragmentBinding(final T target, Finder finder, Object source, Resources res, Resources.Theme theme) {
+    this.target = target;
+    target.home_banner = finder.findRequiredViewAsType(source, R.id.home_banner, "field 'home_banner'", ShufBanner.class);
+    target.home_amount_count_tv = finder.findRequiredViewAsType(source, R.id.home_amount_count_tv, "field 'home_amount_count_tv'", TextView.class);
+    target.home_earnings_count_tv = finder.findRequiredViewAsType(source, R.id.home_earnings_count_tv, "field 'home_earnings_count_tv'", TextView.class);
+    target.home_user_count_tv = finder.findRequiredViewAsType(source, R.id.home_user_count_tv, "field 'home_user_count_tv'", TextView.class);
+    target.home_operating_days_tv = finder.findRequiredViewAsType(source, R.id.home_operating_days_tv, "field 'home_operating_days_tv'", TextView.class);
+    target.home_loan_rv = finder.findRequiredViewAsType(source, R.id.home_loan_rv, "field 'home_loan_rv'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.home_banner = null;
+    target.home_amount_count_tv = null;
+    target.home_earnings_count_tv = null;
+    target.home_user_count_tv = null;
+    target.home_operating_days_tv = null;
+    target.home_loan_rv = null;
+    this.target = null;
+  }
+}

@@ -1,0 +1,47 @@
+package com.mirarel.p2papp.start;
+
+import android.view.KeyEvent;
+import android.widget.PopupWindow;
+
+import com.mirarel.p2papp.R;
+import com.mirarel.p2papp.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 5: the home pop-up ad shows once; back closes it; a new ad shows again.
+ */
+public class HomePopupTest extends ScreenTest {
+
+    @Test
+    public void theAdShowsOncePerAd() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(() -> latest() != null && latest().isShowing());
+        PopupWindow ad = latest();
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(ad.isShowing());
+        assertFalse(main.isFinishing());
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(() -> !text(again, R.id.home_user_count_tv).isEmpty());
+        Thread.sleep(200);
+        settle(() -> true);
+        assertSame(ad, latest());
+
+        server.platform.homePopup.put("id", "2");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> latest() != ad);
+        assertTrue(latest().isShowing());
+    }
+
+    private static PopupWindow latest() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+}
