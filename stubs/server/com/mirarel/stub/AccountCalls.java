@@ -40,7 +40,7 @@ class AccountCalls {
         profile.put("tenderAmount", round(tender));
         profile.put("totalAssets", round(user.usable + user.frozen + duePrincipal + dueInterest));
         profile.put("userRiskDegree", "稳健型");
-        profile.put("redPacketTotalNum", 0);
+        profile.put("redPacketTotalNum", platform.reds(user, true).size());
         return profile;
     }
 

@@ -64,6 +64,11 @@ public class Platform {
         public String repaySourceDesc;
         public String bondingCompanyName;
         transient List<String> pictures = new ArrayList<>();
+        public String interestTime = "满标次日起息";
+        public String borrowPersonRealName = "王**";
+        public String investRequirement = "100元起投，按100元递增";
+        public String capitalSituation = "借款人资产状况良好，无逾期记录";
+        public String investmentCutoff;
 
         public double surplus() {
             return Double.parseDouble(surplusAmount);
@@ -89,12 +94,48 @@ public class Platform {
         public String status = "0";
     }
 
+    /**
+     * A user's red packet: type "1" deducts from the payment, "2" pays back after it; status "0"
+     * usable, "1" used, "2" expired.
+     */
+    public static class RedPacket {
+        public String id;
+        public String userId;
+        public String redName;
+        public String redType;
+        public String redAmount;
+        public String ruleAmount;
+        public String redDesc;
+        public String activityName;
+        public String status = "0";
+        public String useStartDate;
+        public String useEndDate;
+        public String createTime;
+        public String invokeTime;
+
+        public double amount() {
+            return Double.parseDouble(redAmount);
+        }
+    }
+
+    /** An investment waiting for its SMS code; redId "0" when no red packet is used. */
+    public static class InvestOrder {
+        public String orderNo;
+        public String userId;
+        public String loanId;
+        public double amount;
+        public String redId;
+        public String userContracts;
+    }
+
     public final List<User> users = new ArrayList<>();
     public final List<Loan> loans = new ArrayList<>();
     public final List<Investment> investments = new ArrayList<>();
     public final List<Map<String, Object>> banners = new ArrayList<>();
     /** Every SMS "sent": mobile, then the code. */
     public final List<String[]> smsLog = new ArrayList<>();
+    public final List<RedPacket> reds = new ArrayList<>();
+    public final List<InvestOrder> investOrders = new ArrayList<>();
 
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
@@ -231,6 +272,38 @@ public class Platform {
         return investment;
     }
 
+    /** Gives the user a red packet of amount for an investment of at least rule, valid for days. */
+    public RedPacket addRed(User user, String name, String type, double amount, double rule, int days) {
+        RedPacket red = new RedPacket();
+        red.id = newId();
+        red.userId = user.id;
+        red.redName = name;
+        red.redType = type;
+        red.redAmount = String.format("%.2f", amount);
+        red.ruleAmount = String.format("%.2f", rule);
+        red.redDesc = "单笔投资满" + String.format("%.0f", rule) + "元可用";
+        red.activityName = name;
+        red.createTime = now();
+        red.useStartDate = red.createTime;
+        red.useEndDate = at(System.currentTimeMillis() + days * 24L * 3600 * 1000);
+        reds.add(red);
+        return red;
+    }
+
+    /** The user's red packets, usable or not, newest first; those past their end date turn expired. */
+    public List<RedPacket> reds(User user, boolean usable) {
+        List<RedPacket> list = new ArrayList<>();
+        for (RedPacket red : reds) {
+            if ("0".equals(red.status) && red.useEndDate.compareTo(now()) < 0) {
+                red.status = "2";
+            }
+            if (red.userId.equals(user.id) && "0".equals(red.status) == usable) {
+                list.add(0, red);
+            }
+        }
+        return list;
+    }
+
     private void seed() {
         long day = 24L * 3600 * 1000;
         addLoan("车贷宝 A001", "300", 9.5, 1.0, 3, 2, 200000, 120000, System.currentTimeMillis() - day);
@@ -268,6 +341,7 @@ public class Platform {
         loan.repayTypeName = "按月付息，到期还本";
         loan.loanType = "PT";
         loan.time = at(openTime);
+        loan.investmentCutoff = at(openTime + 7 * 24L * 3600 * 1000);
         loan.loanDesc = title + "：借款人经营稳定，还款来源充足。";
         loan.borrowType = "资金周转";
         loan.repaySourceDesc = "经营收入";
