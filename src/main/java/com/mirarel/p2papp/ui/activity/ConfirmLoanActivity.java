@@ -173,8 +173,8 @@ public class ConfirmLoanActivity extends BaseActivity<ConfirmLoanPresenter> impl
     }
 
     @Override
-    public void showLoanSmsCodeDialog(String loanId, String phone) {
-        new LoanSmsCodeDialog(this, loanId, phone, this).show();
+    public void showLoanSmsCodeDialog(String amount, String phone) {
+        new LoanSmsCodeDialog(this, amount, phone, this).show();
     }
 
     @Override

@@ -20,7 +20,6 @@ import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.ui.view.LoanDetailView;
 import com.mirarel.p2papp.ui.fragment.LoanDetailTopFragment;
 import com.mirarel.p2papp.widget.DetailVerticalView;
-import com.mirarel.p2papp.widget.SlideDetailsLayout;
 
 /**
  * Loan detail screen. The buy button's label, colour and clickability follow the loan status, with
@@ -29,7 +28,7 @@ import com.mirarel.p2papp.widget.SlideDetailsLayout;
 public class LoanDetailActivity extends BaseActivity<LoanDetailPresenter> implements LoanDetailView, DetailVerticalView.OnScrollChangeListener{
 
     @BindView(R.id.loan_detail_dvv)
-    SlideDetailsLayout loan_detail_dvv;
+    DetailVerticalView loan_detail_dvv;
 
     @BindView(R.id.loan_detail_buy_tv)
     TextView loan_detail_buy_tv;
@@ -48,11 +47,16 @@ public class LoanDetailActivity extends BaseActivity<LoanDetailPresenter> implem
 
 
     @Override
+    public void beforeSetContent() {
+        // loanId is public and may be null if the "LOAN_ID" extra is missing. It is read before
+        // the layout's fragments are made, since they read it as they start.
+        loanId=getIntent().getStringExtra("LOAN_ID");
+    }
+
+    @Override
     protected void initViews() {
         topFragment=getSupportFragmentManager().findFragmentById(R.id.loan_detail_top_fragment);
-        // loanId is public and may be null if the "LOAN_ID" extra is missing.
-        loanId=getIntent().getStringExtra("LOAN_ID");
-        loan_detail_dvv.setOnSlideDetailsListener(new SlideDetailsListener(this));
+        loan_detail_dvv.setScrollChangeListener(this);
     }
 
 

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.Utils;
 import com.mirarel.p2papp.R;
-import com.mirarel.p2papp.widget.SlideDetailsLayout;
+import com.mirarel.p2papp.widget.DetailVerticalView;
 
 /**
  * Binds LoanDetailActivity's views, clicks and resources, made by LoanDetailActivity_ViewBinder.
@@ -22,7 +22,7 @@ public class LoanDetailActivityUnbinder<T extends LoanDetailActivity> implements
     this.target = target;
 
     View view;
-    target.loan_detail_dvv = finder.findRequiredViewAsType(source, R.id.loan_detail_dvv, "field 'loan_detail_dvv'", SlideDetailsLayout.class);
+    target.loan_detail_dvv = finder.findRequiredViewAsType(source, R.id.loan_detail_dvv, "field 'loan_detail_dvv'", DetailVerticalView.class);
     target.loan_detail_buy_tv = finder.findRequiredViewAsType(source, R.id.loan_detail_buy_tv, "field 'loan_detail_buy_tv'", TextView.class);
     view = finder.findRequiredView(source, R.id.loan_detail_buy_btn, "field 'loan_detail_buy_btn' and method 'buy'");
     target.loan_detail_buy_btn = finder.castView(view, R.id.loan_detail_buy_btn, "field 'loan_detail_buy_btn'", View.class);

@@ -1,11 +1,13 @@
 package com.mirarel.p2papp.ui.adapter;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.image.StringUtils;
 import com.mirarel.p2papp.netinterface.bean.Loan;
+import com.mirarel.p2papp.ui.activity.LoanDetailActivity;
 import com.mirarel.p2papp.widget.HorizontalProgressView;
 
 import java.util.List;
@@ -141,7 +143,7 @@ public class InvestAdapter extends BaseRecycleAdapter<Loan> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                v.getContext().startActivity(new Intent(v.getContext(), LoanDetailActivity.class).putExtra("LOAN_ID", items.get(position).getId()));
             }
         });
     }

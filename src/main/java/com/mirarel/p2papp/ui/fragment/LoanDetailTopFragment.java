@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.mirarel.p2papp.App;
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.netinterface.bean.Loan;
@@ -155,7 +156,7 @@ public class LoanDetailTopFragment extends BaseFragment<LoanDetailTopPresenter> 
         // selector.
         loan_detail_top_select_sv.setOnSelectListener(new SelectView.OnSelectListener() {
             @Override
-            public void onValueChanged(String value) {
+            public void onSelect(String value) {
                 loan_detail_top_select_et.setText(value);
                 loan_detail_top_select_et.setSelection(value.length());
             }
@@ -274,8 +275,8 @@ public class LoanDetailTopFragment extends BaseFragment<LoanDetailTopPresenter> 
     }
 
     public void onLoginRequired() {
-        // This passes the current session user to the presenter's invest step.
-        presenter.invest(session.user);
+        // This passes the current user to the presenter's invest step.
+        presenter.invest(App.getApp().user);
     }
 
     @Override

@@ -91,11 +91,11 @@ public class LoanInvestRecordFragment extends BaseFragment<LoanInvestRecordPrese
     private View createFooterView() {
         footerView = new TextView(getContext());
         footerView.setTextColor(text_orange);
-        footerView.setTextSize(DensityUtils.dpToPx(6));
+        footerView.setTextSize(DensityUtils.dp2px(6));
         footerView.setText("点击加载更多");
         footerView.setGravity(Gravity.CENTER);
         // The footer spans the full width and is 30dp tall.
-        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(30));
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(30));
         footerView.setLayoutParams(layoutParams);
         footerView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -50,6 +50,6 @@ public class RankEarnsFragment extends BaseFragment<RankEarnsPresenter> implemen
 
     @Override
     public void setRankList(List<EarningsRanking> rankings) {
-        adapter.setItems(rankings);
+        adapter.replaceItems(rankings);
     }
 }

@@ -50,6 +50,6 @@ public class RankInvestFragment extends BaseFragment<RankInvestPresenter> implem
 
     @Override
     public void setRankList(List<InvestRanking> rankings) {
-        adapter.setItems(rankings);
+        adapter.replaceItems(rankings);
     }
 }

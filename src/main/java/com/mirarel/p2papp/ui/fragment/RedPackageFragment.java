@@ -53,10 +53,10 @@ public class RedPackageFragment extends BaseFragment<RedPackagePresenter> implem
         // Same "type" key as newInstance. A fragment built without arguments fails here.
         type = getArguments().getString("type");
 
-        RecyclerViewUtils.init(red_package_rv);
+        RecyclerViewUtils.setup(red_package_rv);
         // The list is prepared before the load is requested, so the result can go straight into
         // it.
-        mPresenter.loadRedPackets(type);
+        presenter.loadRedPackets(type);
     }
 
     @Override
