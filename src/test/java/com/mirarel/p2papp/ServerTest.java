@@ -1,12 +1,15 @@
 package com.mirarel.p2papp;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.mirarel.p2papp.Globalparams.Globalparams;
 import com.mirarel.p2papp.image.KeyValueStore;
 import com.mirarel.p2papp.netinterface.bean.User;
 import com.mirarel.stub.Platform;
 import com.mirarel.stub.StubServer;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +34,16 @@ public abstract class ServerTest {
     public void startServer() throws Exception {
         server = new StubServer();
         Globalparams.BASE_PATH = server.start(0);
+        // ButterKnife takes one tap per main-loop turn; a test that ended right after a tap leaves it closed
+        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Taps the view as a user does, then lets the main loop turn so that the next tap counts. */
+    protected void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After

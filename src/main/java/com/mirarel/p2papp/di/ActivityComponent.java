@@ -1,6 +1,11 @@
 package com.mirarel.p2papp.di;
 
+import com.mirarel.p2papp.ui.activity.GestureActivity;
+import com.mirarel.p2papp.ui.activity.GestureSplashActivity;
 import com.mirarel.p2papp.ui.activity.InvestSuccessActivity;
+import com.mirarel.p2papp.ui.activity.LoginAuthActivity;
+import com.mirarel.p2papp.ui.activity.LoginPasswordActivity;
+import com.mirarel.p2papp.ui.activity.SetPasswordActivity;
 
 import dagger.Component;
 
@@ -10,5 +15,15 @@ import dagger.Component;
 @Component(dependencies = AppComponent.class, modules = ActivityModule.class)
 public interface ActivityComponent {
 
+    void inject(GestureActivity activity);
+
+    void inject(GestureSplashActivity activity);
+
     void inject(InvestSuccessActivity activity);
+
+    void inject(LoginAuthActivity activity);
+
+    void inject(LoginPasswordActivity activity);
+
+    void inject(SetPasswordActivity activity);
 }

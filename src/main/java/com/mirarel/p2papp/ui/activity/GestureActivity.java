@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.mirarel.p2papp.App;
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.gesture.LockPatterView;
@@ -23,7 +24,7 @@ public class GestureActivity extends ImageBaseActivity<GesturePresenter> impleme
     @Override
     protected void initViews() {
         mLockPatterView.setOnPatterChangeLister(this);
-        presenter.init(CurrentUser.user,userManager);
+        presenter.init(App.getApp().user,userManager);
     }
 
     @Override
@@ -51,7 +52,7 @@ public class GestureActivity extends ImageBaseActivity<GesturePresenter> impleme
 
     @Override
     public void resetPattern() {
-        mLockPatterView.a();
+        mLockPatterView.resetPoint();
         mLockPatterView.postInvalidate();
     }
 

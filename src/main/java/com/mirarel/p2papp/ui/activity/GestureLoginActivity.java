@@ -50,7 +50,7 @@ public class GestureLoginActivity extends ImageBaseActivity<GestureLoginPresente
         }else{
             showToast("至少需要连接5个点，请重新绘制");
         }
-        mLockPatterView.a();
+        mLockPatterView.resetPoint();
         mLockPatterView.postInvalidate();
     }
 

@@ -13,8 +13,11 @@ import com.mirarel.p2papp.presenter.RegisterAuthPresenter;
 import com.mirarel.p2papp.ui.view.RegisterAuthView;
 import com.mirarel.p2papp.image.KeyValueStore;
 
+import javax.inject.Inject;
+
 public class RegisterAuthActivity extends BaseWhiteActivity<RegisterAuthPresenter> implements RegisterAuthView {
 
+    @Inject
     KeyValueStore registerInfo;
 
     @BindView(R.id.register_auth_code_et)

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.mirarel.p2papp.App;
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.presenter.SetPasswordPresenter;
@@ -49,8 +50,8 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordPresenter> impl
 
     @OnClick(R.id.set_password_next)
     public void next() {
-        // A current user is required here, because CurrentUser.user is dereferenced to get its id.
-        presenter.setPassword(CurrentUser.user.getId());
+        // A current user is required here, because App.getApp().user is dereferenced to get its id.
+        presenter.setPassword(App.getApp().user.getId());
     }
 
 

@@ -1,0 +1,7 @@
+package com.mirarel.p2papp.ui.view;
+
+public interface GestureView extends BaseView {
+    void showHint(String hint);
+
+    void resetPattern();
+}
