@@ -89,9 +89,62 @@ public class Platform {
         public String status = "0";
     }
 
+    /**
+     * A holding's unpaid principal on sale (债权转让), at its price (borrowAmount); status "1" on
+     * sale, "2" partly sold, "4" sold, "5" revoked.
+     */
+    public static class Transfer {
+        public String id;
+        public String transferName;
+        public String bondingCompanyName;
+        public double transferAmount;
+        public double surplusAmount;
+        public double borrowAmount;
+        public String surplusTerm;
+        public String surplusPhase;
+        public String repayTypeName;
+        public String originAmount;
+        public String transferRate;
+        public String transferFee;
+        public String surplusTotalInterest;
+        public String nextRepayTime;
+        public String lastRepayTime;
+        public String loanId;
+        public String loanInvestId;
+        public String transferInvestId;
+        public double rate;
+        public double baseRate;
+        public double addRate;
+        public String rangeDate;
+        public String status;
+        public String createTime;
+        /** The seller. */
+        transient String userId;
+    }
+
+    /** One purchase of part of a transfer; the buyer's new holding has the same id. */
+    public static class TransferInvest {
+        public String id;
+        public double amount;
+        public String secureMobile;
+        public String confirmProcessTime;
+        transient String transferId;
+    }
+
+    /** A purchase waiting for the buyer's SMS code. */
+    public static class TransferOrder {
+        String orderNo;
+        String transferId;
+        String userId;
+        double amount;
+    }
+
     public final List<User> users = new ArrayList<>();
     public final List<Loan> loans = new ArrayList<>();
     public final List<Investment> investments = new ArrayList<>();
+    public final List<Transfer> transfers = new ArrayList<>();
+    public final List<TransferInvest> transferInvests = new ArrayList<>();
+    public final Map<String, TransferOrder> transferOrders = new HashMap<>();
     public final List<Map<String, Object>> banners = new ArrayList<>();
     /** Every SMS "sent": mobile, then the code. */
     public final List<String[]> smsLog = new ArrayList<>();
