@@ -1,6 +1,7 @@
 package com.mirarel.p2papp.di;
 
 import com.mirarel.p2papp.ui.activity.InvestSuccessActivity;
+import com.mirarel.p2papp.ui.activity.TransferRecordActivity;
 
 import dagger.Component;
 
@@ -11,4 +12,6 @@ import dagger.Component;
 public interface ActivityComponent {
 
     void inject(InvestSuccessActivity activity);
+
+    void inject(TransferRecordActivity activity);
 }

@@ -28,7 +28,7 @@ public class TermDialog extends Dialog {
         mTitle = (TextView) findViewById(R.id.assign_record_title_tv);
         mTitle.setText(title);
         mRecycle = (RecyclerView) findViewById(R.id.assign_record_term_rv);
-        RecyclerViewUtils.init(mRecycle);
+        RecyclerViewUtils.setup(mRecycle);
         mAdapter = new RepayRecordAdapter(datas);
         mRecycle.setAdapter(mAdapter);
         // The window animation applies when the dialog is shown and dismissed.

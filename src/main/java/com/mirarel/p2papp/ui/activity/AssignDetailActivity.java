@@ -16,6 +16,7 @@ import butterknife.BindColor;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.mirarel.p2papp.App;
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.image.StringUtils;
@@ -169,7 +170,7 @@ public class AssignDetailActivity extends BaseBlackActivity<AssignDetailPresente
     public void showSmsCodeDialog(String price) {
         // This activity is the SMS callback. onSendCode and onConfirm hand the dialog to the
         // presenter.
-        new LoanSmsCodeDialog(this, price, CurrentUser.user.getMobile(), this).show();
+        new LoanSmsCodeDialog(this, price, App.getApp().user.getMobile(), this).show();
     }
 
     /**

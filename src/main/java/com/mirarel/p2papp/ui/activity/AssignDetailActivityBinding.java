@@ -19,6 +19,7 @@ import com.mirarel.p2papp.widget.SelectView;
  */
 public class AssignDetailActivityBinding<T extends AssignDetailActivity> implements Unbinder {
   protected T target;
+  private View view_transfer_detail_buy_btn;
   private View view_transfer_detail_loan_ll;
   private View view_transfer_detail_record_ll;
 
@@ -27,7 +28,15 @@ public class AssignDetailActivityBinding<T extends AssignDetailActivity> impleme
 
     View view;
     target.root_view = finder.findRequiredViewAsType(source, R.id.root_view, "field 'root_view'", LinearLayout.class);
-    target.transfer_detail_buy_btn = finder.findRequiredViewAsType(source, R.id.transfer_detail_buy_btn, "field 'transfer_detail_buy_btn'", Button.class);
+    view = finder.findRequiredView(source, R.id.transfer_detail_buy_btn, "field 'transfer_detail_buy_btn' and method 'buy'");
+    target.transfer_detail_buy_btn = finder.castView(view, R.id.transfer_detail_buy_btn, "field 'transfer_detail_buy_btn'", Button.class);
+    view_transfer_detail_buy_btn = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.buy();
+      }
+    });
     target.transfer_detail_top_rate_tv = finder.findRequiredViewAsType(source, R.id.transfer_detail_top_rate_tv, "field 'transfer_detail_top_rate_tv'", TextView.class);
     target.transfer_detail_top_term_tv = finder.findRequiredViewAsType(source, R.id.transfer_detail_top_term_tv, "field 'transfer_detail_top_term_tv'", TextView.class);
     target.transfer_detail_top_earns_tv = finder.findRequiredViewAsType(source, R.id.transfer_detail_top_earns_tv, "field 'transfer_detail_top_earns_tv'", TextView.class);
@@ -67,6 +76,8 @@ public class AssignDetailActivityBinding<T extends AssignDetailActivity> impleme
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target.root_view = null;
+    view_transfer_detail_buy_btn.setOnClickListener(null);
+    view_transfer_detail_buy_btn = null;
     target.transfer_detail_buy_btn = null;
     target.transfer_detail_top_rate_tv = null;
     target.transfer_detail_top_term_tv = null;

@@ -42,7 +42,7 @@ public class TransferRecordActivity extends BaseActivity<TransferRecordPresenter
    */
   @Override protected void initViews() {
     transfersId = getIntent().getStringExtra("TRANSFERS_ID");
-    RecyclerViewUtils.setupList(transfer_invest_rv);
+    RecyclerViewUtils.setup(transfer_invest_rv);
     adapter = new LoanInvestAdapter(loanInvests);
     transfer_invest_rv.setAdapter(adapter);
     adapter.addFooterView(createFooterView());
@@ -73,12 +73,12 @@ public class TransferRecordActivity extends BaseActivity<TransferRecordPresenter
   private View createFooterView() {
     footerView = new TextView(this);
     footerView.setTextColor(text_orange);
-    footerView.setTextSize(DensityUtils.dpToPx(6));
+    footerView.setTextSize(DensityUtils.dp2px(6));
     footerView.setText("点击加载更多");
     footerView.setGravity(Gravity.CENTER);
     RecyclerView.LayoutParams layoutParams =
         new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
-            DensityUtils.dpToPx(30));
+            DensityUtils.dp2px(30));
     footerView.setLayoutParams(layoutParams);
 
     footerView.setOnClickListener(new LoadMoreListener(this));

@@ -50,7 +50,7 @@ public class AssignRecordFragment extends BaseFragment<AssignRecordPresenter> im
 
     /**
      * The record type goes into the arguments bundle, which the system keeps when it recreates the
-     * fragment. A plain constructor leaves getArguments() null, and initViews then throws.
+     * fragment. A plain constructor leaves getArguments() null, and initData then throws.
      */
     public static AssignRecordFragment newInstance(String recordType) {
         Bundle bundle = new Bundle();
@@ -66,14 +66,14 @@ public class AssignRecordFragment extends BaseFragment<AssignRecordPresenter> im
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         // Read before the adapter is built, because the adapter takes it as a constructor
         // argument.
         recordType = getArguments().getString("ASSIGN_RECORD_TYPE");
         // The same records list is handed to both the presenter and the adapter.
         presenter.setRecords(records);
         scrollController = new LoadDataScrollController(this);
-        RecyclerViewUtils.init(assign_record_rv);
+        RecyclerViewUtils.setup(assign_record_rv);
         adapter = new AssignRecordListAdapter(records, recordType, presenter);
         adapter.addFooterView(createFooterView());
         assign_record_rv.setAdapter(adapter);
