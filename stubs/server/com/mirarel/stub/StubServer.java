@@ -107,6 +107,7 @@ public class StubServer {
         StartCalls.register(this);
         AccountCalls.register(this);
         UserCalls.register(this);
+        TransferCalls.register(this);
     }
 
     public void on(String method, Call call) {

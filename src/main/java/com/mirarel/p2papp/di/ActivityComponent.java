@@ -6,6 +6,7 @@ import com.mirarel.p2papp.ui.activity.InvestSuccessActivity;
 import com.mirarel.p2papp.ui.activity.LoginAuthActivity;
 import com.mirarel.p2papp.ui.activity.LoginPasswordActivity;
 import com.mirarel.p2papp.ui.activity.SetPasswordActivity;
+import com.mirarel.p2papp.ui.activity.TransferRecordActivity;
 
 import dagger.Component;
 
@@ -26,4 +27,5 @@ public interface ActivityComponent {
     void inject(LoginPasswordActivity activity);
 
     void inject(SetPasswordActivity activity);
+    void inject(TransferRecordActivity activity);
 }
