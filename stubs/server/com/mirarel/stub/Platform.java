@@ -89,12 +89,46 @@ public class Platform {
         public String status = "0";
     }
 
+    /** The one receiving address of a user. */
+    public static class Address {
+        public String userName;
+        public String mobile;
+        public String localArea;
+        public String detailedAddress;
+    }
+
+    /** An application to change the registered ("register") or the investment ("invest") phone. */
+    public static class PhoneChange {
+        public String id;
+        public String userId;
+        public String kind;
+        public String newMobile;
+        /** How it is checked: "1" SMS and the ID number, "2" SMS, "3" pictures reviewed by staff. */
+        public String checkType;
+        /** "0" open, "1" done, "2" pictures waiting for review. */
+        public String status = "0";
+        public final List<String> files = new ArrayList<>();
+    }
+
+    /** A share the app reported. */
+    public static class Share {
+        public String userId;
+        public String shareType;
+        public String isSuccess;
+        public String shareLink;
+        public String shareTitle;
+    }
+
     public final List<User> users = new ArrayList<>();
     public final List<Loan> loans = new ArrayList<>();
     public final List<Investment> investments = new ArrayList<>();
     public final List<Map<String, Object>> banners = new ArrayList<>();
     /** Every SMS "sent": mobile, then the code. */
     public final List<String[]> smsLog = new ArrayList<>();
+    /** Receiving addresses by user id. */
+    public final Map<String, Address> addresses = new HashMap<>();
+    public final List<PhoneChange> phoneChanges = new ArrayList<>();
+    public final List<Share> shares = new ArrayList<>();
 
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();

@@ -18,7 +18,7 @@ import com.mirarel.p2papp.image.KeyValueStore;
 import com.mirarel.p2papp.image.StringUtils;
 import com.mirarel.p2papp.image.ToastUtils;
 import com.mirarel.p2papp.netinterface.bean.ShareLinks;
-import com.mirarel.p2papp.netinterface.json.JsonUtils;
+import com.mirarel.p2papp.netinterface.util.JsonUtils;
 import com.mirarel.p2papp.netinterface.request.MirarelWxshareInsertRequest;
 import com.mirarel.p2papp.netinterface.request.ShareLinksGetRequest;
 import com.mirarel.p2papp.netinterface.response.MirarelWxshareInsertResponse;
@@ -39,9 +39,15 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
+import javax.inject.Inject;
+
 public class WebPresenter extends BasePresenter<WebPageView> {
 
     private WalletNavigator navigator;
+
+    @Inject
+    public WebPresenter() {
+    }
 
     public void handleCall(JsCall jsCall) {
 
@@ -162,7 +168,7 @@ public class WebPresenter extends BasePresenter<WebPageView> {
         String key = (String) jsCall.getParams().get("key");
         String value = store.getString(key, "");
 
-        view.evaluateJs((String) jsCall.getParams().get("callback") + "(" + JsonUtils.toJson(new JSResult().setSuccess(value).toJSON()) + ")");
+        view.executeJs((String) jsCall.getParams().get("callback") + "(" + JsonUtils.toJson(new JSResult().setSuccess(value).toJSON()) + ")");
     }
 
     KeyValueStore store;
@@ -211,7 +217,7 @@ public class WebPresenter extends BasePresenter<WebPageView> {
             popupWindow.setOutsideTouchable(true);
             popupWindow.setTouchable(true);
             popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-            popupWindow.showAtLocation(view.getRootView(), Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation(view.getContentView(), Gravity.BOTTOM, 0, 0);
         }
     }
 
@@ -265,7 +271,7 @@ public class WebPresenter extends BasePresenter<WebPageView> {
         public void onResult(SHARE_MEDIA share_media) {
             ToastUtils.show("分享成功");
             reportShareResult("1");
-            view.evaluateJs((String) mUrl.getParams().get("callback") + "(" + JsonUtils.toJson(new JSResult().setSuccess().toJSON()) + ")");
+            view.executeJs((String) mUrl.getParams().get("callback") + "(" + JsonUtils.toJson(new JSResult().setSuccess().toJSON()) + ")");
         }
 
         @Override
@@ -378,7 +384,7 @@ public class WebPresenter extends BasePresenter<WebPageView> {
         }
     }
 
-    public PopupWindow getPopupWindow () {
+    public PopupWindow getShareDialog () {
         return popupWindow;
     }
 }

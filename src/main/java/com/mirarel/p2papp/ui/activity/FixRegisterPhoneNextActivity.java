@@ -9,6 +9,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.mirarel.p2papp.App;
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.image.KeyValueStore;
@@ -143,7 +144,7 @@ public class FixRegisterPhoneNextActivity extends BaseActivity<FixRegisterPhoneN
     public void successButton(){
         userManager.remove("mobile");
         userManager.remove("userid");
-        CurrentUser.user=null;
+        App.getApp().user=null;
         SessionManager.getInstance().clear();
         navigateTo(MainActivity.class);
     }

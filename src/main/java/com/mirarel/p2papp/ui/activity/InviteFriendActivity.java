@@ -84,7 +84,7 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
     }
 
     private void setupRecyclerView() {
-        RecyclerViewUtils.setupLinearLayout(invest_friend_rv);
+        RecyclerViewUtils.setup(invest_friend_rv);
         friendsAdapter=new InviteFriendsAdapter(friends);
         // The footer must be added before the adapter is set. createLoadMoreView also assigns
         // loadMoreView, which showEmptyView depends on.
@@ -153,18 +153,18 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
     @Override
     public void showQrCode(String url) {
         //这里是得到二维码图片
-        Bitmap qrCodeBitmap = QrCodeEncoder.getInstance().encode(url, DensityUtils.dp(110), 0xff000000, 0xffffffff);
+        Bitmap qrCodeBitmap = QrCodeEncoder.getInstance().encode(url, DensityUtils.dp2px(110), 0xff000000, 0xffffffff);
         invest_friend_qrcode_tv.setImageBitmap(qrCodeBitmap);
     }
 
     private View createLoadMoreView() {
         loadMoreView = new TextView(this);
         loadMoreView.setTextColor(text_orange);
-        loadMoreView.setTextSize(DensityUtils.dp(6));
+        loadMoreView.setTextSize(DensityUtils.dp2px(6));
         loadMoreView.setText("点击加载更多");
         loadMoreView.setGravity(Gravity.CENTER_HORIZONTAL| Gravity.CENTER_VERTICAL);
         // The footer is full width and 30dp tall, centred both ways.
-        loadMoreView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, DensityUtils.dp(30)));
+        loadMoreView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(30)));
         loadMoreView.setOnClickListener(new LoadMoreClickListener(this));
         return loadMoreView;
     }

@@ -16,7 +16,8 @@ public class LoanRecordActivity extends BaseActivity<LoanRecordPresenter> {
     protected void initViews() {
         // The launching intent must carry extras. getExtras() returns null when it has none.
         String borrowNo = getIntent().getExtras().getString("LOAN_ID");
-        LoanInvestRecordFragment.newInstance(borrowNo);
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.loan_record_container, LoanInvestRecordFragment.newInstance(borrowNo)).commit();
     }
 
     @Override

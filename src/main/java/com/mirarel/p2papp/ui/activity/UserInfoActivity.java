@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.mirarel.p2papp.App;
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.image.ImageLoader;
@@ -18,6 +19,8 @@ import com.mirarel.p2papp.image.StringUtils;
 import com.mirarel.p2papp.photo.ImageCompressor;
 import com.mirarel.p2papp.presenter.UserInfoPresenter;
 import com.mirarel.p2papp.ui.view.UserInfoView;
+
+import javax.inject.Inject;
 
 /**
  * Account overview: real name, masked mobile, investment phone, bank card and account-open state,
@@ -33,7 +36,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
   @BindView(R.id.user_info_bind_tv) TextView user_info_bind_tv;
   @BindView(R.id.user_info_bank_icon_iv) ImageView user_info_bank_icon_iv;
 
-  KeyValueStore prefs;
+  @Inject KeyValueStore prefs;
 
   @Override protected void initViews() {
 
@@ -66,19 +69,19 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
   @OnClick(R.id.commit) public void exit() {
     prefs.remove("mobile");
     prefs.remove("userid");
-    CurrentUser.user = null;
+    App.getApp().user = null;
     SessionManager.getInstance().clear();
     navigateTo(MainActivity.class);
     ImageCompressor.getInstance().clearCache();
   }
 
   /**
-   * Reloads each time the screen becomes visible, not only on creation; CurrentUser.user must be
-   * set by then.
+   * Reloads each time the screen becomes visible, not only on creation; App.getApp().user must
+   * be set by then.
    */
   @Override protected void onResume() {
     super.onResume();
-    presenter.loadUserInfo(CurrentUser.user.getId());
+    presenter.loadUserInfo(App.getApp().user.getId());
   }
 
   @Override public void setRealName(String realName) {
@@ -92,7 +95,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter>
   }
 
   @Override public void setMobile(String mobile) {
-    user_info_phone_tv.setText(StringUtils.maskMobile(CurrentUser.user.getMobile()));
+    user_info_phone_tv.setText(StringUtils.maskMobile(App.getApp().user.getMobile()));
   }
 
   @Override public void setInvestmentPhone(String phone) {

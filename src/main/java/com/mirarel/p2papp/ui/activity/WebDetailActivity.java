@@ -3,6 +3,7 @@ package com.mirarel.p2papp.ui.activity;
 import android.os.Build;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -12,11 +13,13 @@ import butterknife.BindView;
 
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.di.ActivityComponent;
-import com.mirarel.p2papp.presenter.SharePresenter;
+import com.mirarel.p2papp.image.JsCall;
+import com.mirarel.p2papp.netinterface.bean.User;
+import com.mirarel.p2papp.presenter.WalletNavigator;
 import com.mirarel.p2papp.presenter.WebPresenter;
 import com.mirarel.p2papp.ui.view.WebPageView;
 
-public class WebDetailActivity extends BaseActivity<WebPresenter> implements WebPageView {
+public class WebDetailActivity extends BaseActivity<WebPresenter> implements WebPageView, WalletNavigator {
 
     @BindView(R.id.progressBar)
     ProgressBar pb;
@@ -26,7 +29,6 @@ public class WebDetailActivity extends BaseActivity<WebPresenter> implements Web
     @BindView(R.id.root_view)
     View root_view;
     private String url;
-    private SharePresenter presenter3;
 
     @Override
     protected void initViews() {
@@ -48,6 +50,8 @@ public class WebDetailActivity extends BaseActivity<WebPresenter> implements Web
 
         web.getSettings().setJavaScriptEnabled(true);
         web.getSettings().setDefaultTextEncodingName("UTF-8");
+        web.addJavascriptInterface(new JsBridge(), "mirarel");
+        presenter.setNavigator(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
@@ -65,10 +69,6 @@ public class WebDetailActivity extends BaseActivity<WebPresenter> implements Web
         });
         web.setWebViewClient(new WebViewClient() {
         });
-        //分享用的presenter
-        presenter3 = new SharePresenter();
-        presenter3.attachView(this);
-        presenter.setSharePresenter(presenter3);
     }
 
 
@@ -111,8 +111,6 @@ public class WebDetailActivity extends BaseActivity<WebPresenter> implements Web
     @Override
     protected void onDestroy() {
         web.destroy();
-        presenter3.detachView();
-        presenter3 = null;
         super.onDestroy();
     }
 
@@ -139,5 +137,29 @@ public class WebDetailActivity extends BaseActivity<WebPresenter> implements Web
     @Override
     public void showProgress(int progress) {
 
+    }
+
+    @Override
+    public void openDeposit() {
+        navigateTo(DepositActivity.class);
+    }
+
+    @Override
+    public void openRecharge(User user) {
+        // TODO after the money screens land
+    }
+
+    /** What the page's JavaScript calls: window.mirarel.call(the JSON text of a JsCall). */
+    class JsBridge {
+
+        @JavascriptInterface
+        public void call(final String json) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    presenter.handleCall(JsCall.parse(json));
+                }
+            });
+        }
     }
 }
