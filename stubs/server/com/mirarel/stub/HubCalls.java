@@ -6,9 +6,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The calls of the account hub: the user's account state, changes of the registered and the
- * investment phone, the receiving address, invited friends, share links and share reports; and
- * the web pages the app's web screens open (the activity page calls the app through its bridge).
+ * The calls of the account hub: changes of the registered and the investment phone, the
+ * receiving address, invited friends, share links and share reports; and the web pages the app's web screens open (the activity page calls the app through its bridge).
  */
 class HubCalls {
 
@@ -22,15 +21,6 @@ class HubCalls {
 
     static void register(StubServer server) {
         Platform platform = server.platform;
-
-        server.on("info.account.get", request -> {
-            Platform.User user = request.user();
-            Map<String, Object> info = new HashMap<>();
-            info.put("realName", user.realName);
-            info.put("identity", user.identity);
-            info.put("isBind", "0");
-            return StubServer.reply("bindBankInfo", info);
-        });
 
         server.on("mirarel.consigneeaddress.get", request ->
                 StubServer.reply("consigneeAddress", platform.addresses.get(request.user().id)));

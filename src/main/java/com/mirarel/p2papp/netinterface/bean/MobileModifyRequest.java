@@ -3,8 +3,7 @@ package com.mirarel.p2papp.netinterface.bean;
 import java.io.Serializable;
 
 /**
- * The depository's form for changing the investment phone, as the server signed it: posted by
- * InvestmentPhoneActivity with the partner and the signature.
+ * 修改投资手机号: the depository page's form, posted as the server signed it.
  */
 public class MobileModifyRequest implements Serializable {
 

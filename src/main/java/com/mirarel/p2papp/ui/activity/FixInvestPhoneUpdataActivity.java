@@ -126,9 +126,9 @@ public class FixInvestPhoneUpdataActivity extends BaseActivity<FixInvestPhoneUpd
     }
 
     private void loadImage(final String url, final ProcessImageView imageView, final int pos) {
-        // The compressed result goes to ProcessImageCallback with pos, the same index used in
+        // The compressed result goes to ImageCompressCallback with pos, the same index used in
         // paths.
-        ImageCompressor.getInstance().compress(url, 520, 340, new ProcessImageCallback(this, imageView, pos));
+        ImageCompressor.getInstance().compress(url, 520, 340, new ImageCompressCallback(this, imageView, pos));
 
     }
 
