@@ -108,6 +108,7 @@ public class StubServer {
         AccountCalls.register(this);
         UserCalls.register(this);
         TransferCalls.register(this);
+        HubCalls.register(this);
     }
 
     public void on(String method, Call call) {

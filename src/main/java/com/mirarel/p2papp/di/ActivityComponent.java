@@ -2,6 +2,10 @@ package com.mirarel.p2papp.di;
 
 import com.mirarel.p2papp.ui.activity.GestureActivity;
 import com.mirarel.p2papp.ui.activity.GestureSplashActivity;
+import com.mirarel.p2papp.ui.activity.AddressActivity;
+import com.mirarel.p2papp.ui.activity.EditAddressActivity;
+import com.mirarel.p2papp.ui.activity.InviteFriendActivity;
+import com.mirarel.p2papp.ui.activity.TestActivity;
 import com.mirarel.p2papp.ui.activity.InvestSuccessActivity;
 import com.mirarel.p2papp.ui.activity.LoginAuthActivity;
 import com.mirarel.p2papp.ui.activity.LoginPasswordActivity;
@@ -20,6 +24,10 @@ public interface ActivityComponent {
 
     void inject(GestureSplashActivity activity);
 
+    void inject(AddressActivity activity);
+    void inject(EditAddressActivity activity);
+    void inject(InviteFriendActivity activity);
+    void inject(TestActivity activity);
     void inject(InvestSuccessActivity activity);
 
     void inject(LoginAuthActivity activity);
