@@ -95,6 +95,84 @@ public class Platform {
     }
 
     /**
+     * A holding's unpaid principal on sale (债权转让), at its price (borrowAmount); status "1" on
+     * sale, "2" partly sold, "4" sold, "5" revoked.
+     */
+    public static class Transfer {
+        public String id;
+        public String transferName;
+        public String bondingCompanyName;
+        public double transferAmount;
+        public double surplusAmount;
+        public double borrowAmount;
+        public String surplusTerm;
+        public String surplusPhase;
+        public String repayTypeName;
+        public String originAmount;
+        public String transferRate;
+        public String transferFee;
+        public String surplusTotalInterest;
+        public String nextRepayTime;
+        public String lastRepayTime;
+        public String loanId;
+        public String loanInvestId;
+        public String transferInvestId;
+        public double rate;
+        public double baseRate;
+        public double addRate;
+        public String rangeDate;
+        public String status;
+        public String createTime;
+        /** The seller. */
+        transient String userId;
+    }
+
+    /** One purchase of part of a transfer; the buyer's new holding has the same id. */
+    public static class TransferInvest {
+        public String id;
+        public double amount;
+        public String secureMobile;
+        public String confirmProcessTime;
+        transient String transferId;
+    }
+
+    /** A purchase waiting for the buyer's SMS code. */
+    public static class TransferOrder {
+        String orderNo;
+        String transferId;
+        String userId;
+        double amount;
+    /** The one receiving address of a user. */
+    public static class Address {
+        public String userName;
+        public String mobile;
+        public String localArea;
+        public String detailedAddress;
+    }
+
+    /** An application to change the registered ("register") or the investment ("invest") phone. */
+    public static class PhoneChange {
+        public String id;
+        public String userId;
+        public String kind;
+        public String newMobile;
+        /** How it is checked: "1" SMS and the ID number, "2" SMS, "3" pictures reviewed by staff. */
+        public String checkType;
+        /** "0" open, "1" done, "2" pictures waiting for review. */
+        public String status = "0";
+        public final List<String> files = new ArrayList<>();
+    }
+
+    /** A share the app reported. */
+    public static class Share {
+        public String userId;
+        public String shareType;
+        public String isSuccess;
+        public String shareLink;
+        public String shareTitle;
+    }
+
+    /**
      * A user's red packet: type "1" deducts from the payment, "2" pays back after it; status "0"
      * usable, "1" used, "2" expired.
      */
@@ -131,9 +209,16 @@ public class Platform {
     public final List<User> users = new ArrayList<>();
     public final List<Loan> loans = new ArrayList<>();
     public final List<Investment> investments = new ArrayList<>();
+    public final List<Transfer> transfers = new ArrayList<>();
+    public final List<TransferInvest> transferInvests = new ArrayList<>();
+    public final Map<String, TransferOrder> transferOrders = new HashMap<>();
     public final List<Map<String, Object>> banners = new ArrayList<>();
     /** Every SMS "sent": mobile, then the code. */
     public final List<String[]> smsLog = new ArrayList<>();
+    /** Receiving addresses by user id. */
+    public final Map<String, Address> addresses = new HashMap<>();
+    public final List<PhoneChange> phoneChanges = new ArrayList<>();
+    public final List<Share> shares = new ArrayList<>();
     public final List<RedPacket> reds = new ArrayList<>();
     public final List<InvestOrder> investOrders = new ArrayList<>();
 

@@ -107,6 +107,9 @@ public class StubServer {
         StartCalls.register(this);
         AccountCalls.register(this);
         LoanCalls.register(this);
+        UserCalls.register(this);
+        TransferCalls.register(this);
+        HubCalls.register(this);
     }
 
     public void on(String method, Call call) {

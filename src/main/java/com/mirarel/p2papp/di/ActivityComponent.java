@@ -1,11 +1,21 @@
 package com.mirarel.p2papp.di;
 
+import com.mirarel.p2papp.ui.activity.GestureActivity;
+import com.mirarel.p2papp.ui.activity.GestureSplashActivity;
+import com.mirarel.p2papp.ui.activity.AddressActivity;
+import com.mirarel.p2papp.ui.activity.EditAddressActivity;
+import com.mirarel.p2papp.ui.activity.InviteFriendActivity;
+import com.mirarel.p2papp.ui.activity.TestActivity;
 import com.mirarel.p2papp.ui.activity.InvestSuccessActivity;
 import com.mirarel.p2papp.ui.activity.RankActivity;
 import com.mirarel.p2papp.ui.activity.ShowImageActivity;
 import com.mirarel.p2papp.ui.fragment.LoanInvestRecordFragment;
 import com.mirarel.p2papp.ui.fragment.RankEarnsFragment;
 import com.mirarel.p2papp.ui.fragment.RankInvestFragment;
+import com.mirarel.p2papp.ui.activity.LoginAuthActivity;
+import com.mirarel.p2papp.ui.activity.LoginPasswordActivity;
+import com.mirarel.p2papp.ui.activity.SetPasswordActivity;
+import com.mirarel.p2papp.ui.activity.TransferRecordActivity;
 
 import dagger.Component;
 
@@ -15,10 +25,25 @@ import dagger.Component;
 @Component(dependencies = AppComponent.class, modules = ActivityModule.class)
 public interface ActivityComponent {
 
+    void inject(GestureActivity activity);
+
+    void inject(GestureSplashActivity activity);
+
+    void inject(AddressActivity activity);
+    void inject(EditAddressActivity activity);
+    void inject(InviteFriendActivity activity);
+    void inject(TestActivity activity);
     void inject(InvestSuccessActivity activity);
     void inject(RankActivity activity);
     void inject(ShowImageActivity activity);
     void inject(LoanInvestRecordFragment fragment);
     void inject(RankEarnsFragment fragment);
     void inject(RankInvestFragment fragment);
+
+    void inject(LoginAuthActivity activity);
+
+    void inject(LoginPasswordActivity activity);
+
+    void inject(SetPasswordActivity activity);
+    void inject(TransferRecordActivity activity);
 }
