@@ -137,6 +137,8 @@ public class Platform {
         String transferId;
         String userId;
         double amount;
+    }
+
     /** The one receiving address of a user. */
     public static class Address {
         public String userName;

@@ -1,5 +1,6 @@
 package com.mirarel.p2papp;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 
@@ -44,6 +45,10 @@ public abstract class ServerTest {
     protected void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void click(Activity activity, int id) {
+        click(activity.findViewById(id));
     }
 
     @After

@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.mirarel.p2papp.hub.Ui.click;
 import static com.mirarel.p2papp.hub.Ui.text;
 import static com.mirarel.p2papp.hub.Ui.type;
 import static org.junit.Assert.assertEquals;

@@ -13,7 +13,6 @@ import com.mirarel.stub.Platform;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import static com.mirarel.p2papp.hub.Ui.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
