@@ -82,7 +82,7 @@ public class Platform {
         public String loanId;
         public double amount;
         public String createTime;
-        transient List<PlanRow> plan = new ArrayList<>();
+        public transient List<PlanRow> plan = new ArrayList<>();
     }
 
     /** One phase of an investment's repayments; status "1" repaid. */
