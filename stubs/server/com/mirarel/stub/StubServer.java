@@ -106,6 +106,7 @@ public class StubServer {
     public StubServer() {
         StartCalls.register(this);
         AccountCalls.register(this);
+        LoanCalls.register(this);
         UserCalls.register(this);
         TransferCalls.register(this);
         HubCalls.register(this);

@@ -7,6 +7,11 @@ import com.mirarel.p2papp.ui.activity.EditAddressActivity;
 import com.mirarel.p2papp.ui.activity.InviteFriendActivity;
 import com.mirarel.p2papp.ui.activity.TestActivity;
 import com.mirarel.p2papp.ui.activity.InvestSuccessActivity;
+import com.mirarel.p2papp.ui.activity.RankActivity;
+import com.mirarel.p2papp.ui.activity.ShowImageActivity;
+import com.mirarel.p2papp.ui.fragment.LoanInvestRecordFragment;
+import com.mirarel.p2papp.ui.fragment.RankEarnsFragment;
+import com.mirarel.p2papp.ui.fragment.RankInvestFragment;
 import com.mirarel.p2papp.ui.activity.LoginAuthActivity;
 import com.mirarel.p2papp.ui.activity.LoginPasswordActivity;
 import com.mirarel.p2papp.ui.activity.SetPasswordActivity;
@@ -29,6 +34,11 @@ public interface ActivityComponent {
     void inject(InviteFriendActivity activity);
     void inject(TestActivity activity);
     void inject(InvestSuccessActivity activity);
+    void inject(RankActivity activity);
+    void inject(ShowImageActivity activity);
+    void inject(LoanInvestRecordFragment fragment);
+    void inject(RankEarnsFragment fragment);
+    void inject(RankInvestFragment fragment);
 
     void inject(LoginAuthActivity activity);
 
