@@ -32,6 +32,7 @@ public class Platform {
         transient double frozen;
         transient double reward;
         transient List<LedgerRow> ledger = new ArrayList<>();
+        public transient Card card;
     }
 
     /** One row of a user's fund flow. */
@@ -89,12 +90,54 @@ public class Platform {
         public String status = "0";
     }
 
+    /** A user's bound bank card: its bank, number, reserved mobile and branch. */
+    public static class Card {
+        public String bankCode;
+        public String bankName;
+        public String cardNo;
+        public String mobile;
+        public String province;
+        public String city;
+        public String branch;
+    }
+
+    /** A recharge waiting for its SMS code; it binds its card when the user has none. */
+    public static class Recharge {
+        public double amount;
+        public Card card;
+    }
+
+    /** An application to unbind a card with documents: status "0" waiting for them, "1" in review. */
+    public static class CardChange {
+        public String id;
+        public String userId;
+        public String status = "0";
+        public String bankFiles;
+        public String declarationFiles;
+        public String manFiles;
+    }
+
+    /** A window of the day ("HH:mm") when quick withdrawal is open; its fee is a rate of the amount, at least baseCharge. */
+    public static class WithdrawWindow {
+        public String startTime;
+        public String endTime;
+        public double baseCharge;
+        public double rate;
+    }
+
     public final List<User> users = new ArrayList<>();
     public final List<Loan> loans = new ArrayList<>();
     public final List<Investment> investments = new ArrayList<>();
     public final List<Map<String, Object>> banners = new ArrayList<>();
     /** Every SMS "sent": mobile, then the code. */
     public final List<String[]> smsLog = new ArrayList<>();
+    /** Recharges waiting for their code, by user id; card-unbind applications; uploaded files by path. */
+    public final Map<String, Recharge> recharges = new HashMap<>();
+    public final List<CardChange> cardChanges = new ArrayList<>();
+    public final Map<String, byte[]> uploads = new HashMap<>();
+    /** The normal withdrawal's flat fee, and the windows of quick withdrawal. */
+    public double withdrawFee = 2;
+    public final List<WithdrawWindow> quickWindows = new ArrayList<>();
 
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();

@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -101,11 +102,14 @@ public class StubServer {
 
     private final Map<String, String> pages = new HashMap<>();
 
+    private final Map<String, HttpHandler> contexts = new HashMap<>();
+
     private HttpServer http;
 
     public StubServer() {
         StartCalls.register(this);
         AccountCalls.register(this);
+        MoneyCalls.register(this);
     }
 
     public void on(String method, Call call) {
@@ -117,12 +121,18 @@ public class StubServer {
         pages.put(name, html);
     }
 
+    /** Another path this server answers (uploads, the depository's pages). */
+    public void context(String path, HttpHandler handler) {
+        contexts.put(path, handler);
+    }
+
     /** Starts on 127.0.0.1 (port 0: any free one) and returns the base address. */
     public String start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/gateway", this::gateway);
         http.createContext("/files/", this::file);
         http.createContext("/pages/", this::page);
+        contexts.forEach(http::createContext);
         http.start();
         return baseUrl();
     }

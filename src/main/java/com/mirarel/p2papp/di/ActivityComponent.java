@@ -1,6 +1,18 @@
 package com.mirarel.p2papp.di;
 
 import com.mirarel.p2papp.ui.activity.InvestSuccessActivity;
+import com.mirarel.p2papp.ui.activity.BankCompleteActivity;
+import com.mirarel.p2papp.ui.activity.BankLimitActivity;
+import com.mirarel.p2papp.ui.activity.CommonBindBankActivity;
+import com.mirarel.p2papp.ui.activity.DepositActivity;
+import com.mirarel.p2papp.ui.activity.DepositSuccessActivity;
+import com.mirarel.p2papp.ui.activity.FindInvestPasswordActivity;
+import com.mirarel.p2papp.ui.activity.InvestmentPhoneActivity;
+import com.mirarel.p2papp.ui.activity.PlayActivity;
+import com.mirarel.p2papp.ui.activity.ShowUserInfoActivity;
+import com.mirarel.p2papp.ui.activity.TradeRongbaoActivity;
+import com.mirarel.p2papp.ui.activity.ZhaoShangBankActivity;
+import com.mirarel.p2papp.ui.fragment.DepositDetailFragment;
 
 import dagger.Component;
 
@@ -11,4 +23,28 @@ import dagger.Component;
 public interface ActivityComponent {
 
     void inject(InvestSuccessActivity activity);
+
+    void inject(BankCompleteActivity activity);
+
+    void inject(BankLimitActivity activity);
+
+    void inject(CommonBindBankActivity activity);
+
+    void inject(DepositActivity activity);
+
+    void inject(DepositSuccessActivity activity);
+
+    void inject(FindInvestPasswordActivity activity);
+
+    void inject(InvestmentPhoneActivity activity);
+
+    void inject(PlayActivity activity);
+
+    void inject(ShowUserInfoActivity activity);
+
+    void inject(TradeRongbaoActivity activity);
+
+    void inject(ZhaoShangBankActivity activity);
+
+    void inject(DepositDetailFragment fragment);
 }

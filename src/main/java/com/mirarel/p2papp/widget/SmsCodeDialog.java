@@ -1,5 +1,7 @@
 package com.mirarel.p2papp.widget;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.Context;
@@ -130,6 +132,26 @@ public class SmsCodeDialog extends Dialog implements View.OnClickListener {
     public void startAnim() {
         // Calling start() again restarts the countdown from 60.
         mTimeAnim.start();
+    }
+
+    /** The send button is idle while the countdown runs and offers a new code when it ends. */
+    static class SmsAnimEndListener extends AnimatorListenerAdapter {
+        private final SmsCodeDialog dialog;
+
+        SmsAnimEndListener(SmsCodeDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onAnimationStart(Animator animation) {
+            dialog.mWrapper.setIsClick(false);
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            dialog.mWrapper.setTimeEndText("重新发送");
+            dialog.mWrapper.setIsClick(true);
+        }
     }
 
     public interface SmsCodeListener {

@@ -209,7 +209,7 @@ public class BindBankActivity extends BaseActivity<BindBankPresenter> implements
         if (requestCode == 200 && resultCode == RESULT_OK) {
             String orderNo = data.getStringExtra("INTENT_ORDER_NO");
             presenter.setOrderNo(orderNo);
-            String mobile = StringUtils.maskPhone(getPhone());
+            String mobile = StringUtils.maskMobile(getPhone());
             showSmsCodeDialog(mobile);
         }
     }

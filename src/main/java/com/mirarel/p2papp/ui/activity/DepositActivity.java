@@ -41,8 +41,8 @@ public class DepositActivity extends BaseActivity<DepositPresenter> implements V
     @Override
     protected void initViews() {
 
-        fragments.add(DepositDetailFragment.newInstance(DepositDetailFragment.normalType));
-        fragments.add(DepositDetailFragment.newInstance(DepositDetailFragment.quickType));
+        fragments.add(DepositDetailFragment.newInstance(DepositDetailFragment.TYPE_NORMAL));
+        fragments.add(DepositDetailFragment.newInstance(DepositDetailFragment.TYPE_QUICK));
 
         adapter = new DepositAdapter(getSupportFragmentManager(), fragments);
         despoit_vp.setAdapter(adapter);

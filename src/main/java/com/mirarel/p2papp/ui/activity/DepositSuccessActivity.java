@@ -22,9 +22,9 @@ public class DepositSuccessActivity extends BaseActivity<DepositSuccessPresenter
 
     @Override
     protected void initViews() {
-        // The "type" extra must be present. For quickType the hint says the bank is processing,
+        // The "type" extra must be present. For TYPE_QUICK the hint says the bank is processing,
         // with holidays postponed.
-        if (getIntent().getStringExtra("type").equals(DepositDetailFragment.quickType)) {
+        if (getIntent().getStringExtra("type").equals(DepositDetailFragment.TYPE_QUICK)) {
             hint.setText("银行处理中(节假日顺延)");
         }
     }

@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.netinterface.bean.MobileModifyRequest;
-import com.mirarel.p2papp.netinterface.util.RequestSigner;
+import com.mirarel.p2papp.netinterface.util.ParamUtils;
 import com.mirarel.p2papp.presenter.InvestmentPhonePresenter;
 import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.ui.view.InvestmentPhoneView;
@@ -48,7 +48,7 @@ public class InvestmentPhoneActivity extends BaseActivity<InvestmentPhonePresent
         String data = "";
 
         try {
-            data = RequestSigner.buildQuery(map);
+            data = ParamUtils.buildPostData(map);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -68,8 +68,8 @@ public class InvestmentPhoneActivity extends BaseActivity<InvestmentPhonePresent
         // getBytes() uses the platform default charset, which is UTF-8 on Android.
         web.postUrl(url, data.getBytes());
 
-        web.setWebChromeClient(new InvestmentPhoneChromeClient(this));
-        web.setWebViewClient(new InvestmentPhoneWebViewClient(this));
+        web.setWebChromeClient(new RongbaoChromeClient(this));
+        web.setWebViewClient(new RongbaoWebViewClient(this));
     }
 
     @Override

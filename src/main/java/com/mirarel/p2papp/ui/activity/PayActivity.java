@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.mirarel.p2papp.App;
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.netinterface.bean.RepayBankCardInfo;
@@ -119,7 +120,7 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayView, 
 
     @OnClick(R.id.pay_submit)
     public void pay() {
-        presenter.pay(CurrentUser.user);
+        presenter.pay(App.getApp().user);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.netinterface.bean.FindTradePasswordRequest;
-import com.mirarel.p2papp.netinterface.util.SignUtils;
+import com.mirarel.p2papp.netinterface.util.ParamUtils;
 import com.mirarel.p2papp.presenter.TradeRongbaoPresenter;
 import com.mirarel.p2papp.ui.view.TradeRongbaoView;
 
@@ -48,7 +48,7 @@ public class TradeRongbaoActivity extends BaseActivity<TradeRongbaoPresenter>
         // body.
         String postData = "";
         try {
-            postData = SignUtils.sign(map);
+            postData = ParamUtils.buildPostData(map);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

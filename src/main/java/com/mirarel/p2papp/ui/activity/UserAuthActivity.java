@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.mirarel.p2papp.App;
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.image.StringUtils;
@@ -43,7 +44,7 @@ public class UserAuthActivity extends BaseActivity<UserAuthPresenter>
       user_auth_realname_et.setEnabled(false);
       user_auth_identity_iv.setVisibility(View.GONE);
     }
-    setMobile(CurrentUser.user.getMobile());
+    setMobile(App.getApp().user.getMobile());
   }
 
   @Override protected void inject(ActivityComponent activityComponent) {
@@ -79,10 +80,10 @@ public class UserAuthActivity extends BaseActivity<UserAuthPresenter>
   }
 
   /**
-   * Submits CurrentUser.user; the entered values are available through getRealName and
+   * Submits the current user; the entered values are available through getRealName and
    * getIdentity.
    */
   @OnClick(R.id.user_auth_next) public void next() {
-    presenter.submit(CurrentUser.user);
+    presenter.submit(App.getApp().user);
   }
 }

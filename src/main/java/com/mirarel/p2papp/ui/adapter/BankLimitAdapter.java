@@ -1,11 +1,15 @@
 package com.mirarel.p2papp.ui.adapter;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.mirarel.p2papp.R;
+import com.mirarel.p2papp.bean.BankInfoEvent;
 import com.mirarel.p2papp.image.ImageLoader;
 import com.mirarel.p2papp.netinterface.bean.BankInfo;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -33,7 +37,8 @@ public class BankLimitAdapter extends BaseRecycleAdapter<BankInfo> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                EventBus.getDefault().post(new BankInfoEvent(items.get(position)));
+                ((Activity) view.getContext()).finish();
             }
         });
     }

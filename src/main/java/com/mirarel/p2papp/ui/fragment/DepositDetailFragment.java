@@ -181,7 +181,7 @@ public class DepositDetailFragment extends BaseFragment<DepositDetailPresenter> 
 
     @Override
     public void showSmsCodeDialog() {
-        // The dialog reports the entered code back through onSmsCodeConfirm on this fragment.
+        // The dialog reports the entered code back through onSubmit on this fragment.
         new SmsCodeDialog(getActivity(), "提现确认", getUser().getMobile(), this).show();
     }
 
@@ -208,13 +208,18 @@ public class DepositDetailFragment extends BaseFragment<DepositDetailPresenter> 
     }
 
     @Override
-    public void onConfirm(Dialog dialog) {
-        presenter.confirmDeposit(dialog);
+    public void onConfirm(double amount) {
+        presenter.confirmDeposit(amount);
     }
 
     @Override
-    public void onSmsCodeConfirm(Dialog dialog, String smsCode) {
+    public void onSubmit(Dialog dialog, String smsCode) {
         presenter.submitSmsCode(dialog, smsCode);
+    }
+
+    @Override
+    public void onSendCode(Dialog dialog) {
+        presenter.sendSmsCode(dialog);
     }
 
     @Override

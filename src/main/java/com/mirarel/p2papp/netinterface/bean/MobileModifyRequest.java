@@ -1,0 +1,25 @@
+package com.mirarel.p2papp.netinterface.bean;
+
+import java.io.Serializable;
+
+/**
+ * 修改投资手机号: the depository page's form, posted as the server signed it.
+ */
+public class MobileModifyRequest implements Serializable {
+
+    private String version;
+    private String service;
+    private String reqData;
+
+    public String getVersion() {
+        return version;
+    }
+
+    public String getService() {
+        return service;
+    }
+
+    public String getReqData() {
+        return reqData;
+    }
+}
