@@ -110,6 +110,9 @@ public class StubServer {
         StartCalls.register(this);
         AccountCalls.register(this);
         MoneyCalls.register(this);
+        UserCalls.register(this);
+        TransferCalls.register(this);
+        HubCalls.register(this);
     }
 
     public void on(String method, Call call) {

@@ -1,5 +1,11 @@
 package com.mirarel.p2papp.di;
 
+import com.mirarel.p2papp.ui.activity.GestureActivity;
+import com.mirarel.p2papp.ui.activity.GestureSplashActivity;
+import com.mirarel.p2papp.ui.activity.AddressActivity;
+import com.mirarel.p2papp.ui.activity.EditAddressActivity;
+import com.mirarel.p2papp.ui.activity.InviteFriendActivity;
+import com.mirarel.p2papp.ui.activity.TestActivity;
 import com.mirarel.p2papp.ui.activity.InvestSuccessActivity;
 import com.mirarel.p2papp.ui.activity.BankCompleteActivity;
 import com.mirarel.p2papp.ui.activity.BankLimitActivity;
@@ -13,6 +19,10 @@ import com.mirarel.p2papp.ui.activity.ShowUserInfoActivity;
 import com.mirarel.p2papp.ui.activity.TradeRongbaoActivity;
 import com.mirarel.p2papp.ui.activity.ZhaoShangBankActivity;
 import com.mirarel.p2papp.ui.fragment.DepositDetailFragment;
+import com.mirarel.p2papp.ui.activity.LoginAuthActivity;
+import com.mirarel.p2papp.ui.activity.LoginPasswordActivity;
+import com.mirarel.p2papp.ui.activity.SetPasswordActivity;
+import com.mirarel.p2papp.ui.activity.TransferRecordActivity;
 
 import dagger.Component;
 
@@ -22,29 +32,27 @@ import dagger.Component;
 @Component(dependencies = AppComponent.class, modules = ActivityModule.class)
 public interface ActivityComponent {
 
+    void inject(GestureActivity activity);
+    void inject(GestureSplashActivity activity);
+    void inject(AddressActivity activity);
+    void inject(EditAddressActivity activity);
+    void inject(InviteFriendActivity activity);
+    void inject(TestActivity activity);
     void inject(InvestSuccessActivity activity);
-
     void inject(BankCompleteActivity activity);
-
     void inject(BankLimitActivity activity);
-
     void inject(CommonBindBankActivity activity);
-
     void inject(DepositActivity activity);
-
     void inject(DepositSuccessActivity activity);
-
     void inject(FindInvestPasswordActivity activity);
-
     void inject(InvestmentPhoneActivity activity);
-
     void inject(PlayActivity activity);
-
     void inject(ShowUserInfoActivity activity);
-
     void inject(TradeRongbaoActivity activity);
-
     void inject(ZhaoShangBankActivity activity);
-
     void inject(DepositDetailFragment fragment);
+    void inject(LoginAuthActivity activity);
+    void inject(LoginPasswordActivity activity);
+    void inject(SetPasswordActivity activity);
+    void inject(TransferRecordActivity activity);
 }

@@ -5,12 +5,21 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
+/**
+ * JSON text of objects, and lists read from JSON text (Gson).
+ */
 public final class JsonUtils {
+
+    private static final Gson GSON = new Gson();
 
     private JsonUtils() {
     }
 
+    public static String toJson(Object value) {
+        return GSON.toJson(value);
+    }
+
     public static <T> List<T> parseList(String json, Class<T> type) {
-        return new Gson().fromJson(json, TypeToken.getParameterized(List.class, type).getType());
+        return GSON.fromJson(json, TypeToken.getParameterized(List.class, type).getType());
     }
 }
