@@ -123,6 +123,8 @@ public class Platform {
         public String endTime;
         public double baseCharge;
         public double rate;
+    }
+
     /**
      * A holding's unpaid principal on sale (债权转让), at its price (borrowAmount); status "1" on
      * sale, "2" partly sold, "4" sold, "5" revoked.
