@@ -1,8 +1,6 @@
 package com.mirarel.p2papp.money;
 
 import android.app.Dialog;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -11,36 +9,12 @@ import com.google.gson.JsonObject;
 import com.mirarel.p2papp.ServerTest;
 import com.mirarel.stub.Platform;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.Before;
-
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /** Users with a real name, a card and money, and what the money screens' tests share. */
 abstract class MoneyTest extends ServerTest {
-
-    /**
-     * ButterKnife takes one click until the main looper runs again; a test that ended right after a
-     * click leaves its clicks off.
-     */
-    @Before
-    public void clicksOn() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
-    /** A click, with the main looper run after it as a frame would. */
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     protected Platform.User withCard(String mobile, double balance) throws Exception {
         Platform.User user = logIn(mobile);
