@@ -12,6 +12,18 @@ import com.mirarel.p2papp.ui.activity.ShowImageActivity;
 import com.mirarel.p2papp.ui.fragment.LoanInvestRecordFragment;
 import com.mirarel.p2papp.ui.fragment.RankEarnsFragment;
 import com.mirarel.p2papp.ui.fragment.RankInvestFragment;
+import com.mirarel.p2papp.ui.activity.BankCompleteActivity;
+import com.mirarel.p2papp.ui.activity.BankLimitActivity;
+import com.mirarel.p2papp.ui.activity.CommonBindBankActivity;
+import com.mirarel.p2papp.ui.activity.DepositActivity;
+import com.mirarel.p2papp.ui.activity.DepositSuccessActivity;
+import com.mirarel.p2papp.ui.activity.FindInvestPasswordActivity;
+import com.mirarel.p2papp.ui.activity.InvestmentPhoneActivity;
+import com.mirarel.p2papp.ui.activity.PlayActivity;
+import com.mirarel.p2papp.ui.activity.ShowUserInfoActivity;
+import com.mirarel.p2papp.ui.activity.TradeRongbaoActivity;
+import com.mirarel.p2papp.ui.activity.ZhaoShangBankActivity;
+import com.mirarel.p2papp.ui.fragment.DepositDetailFragment;
 import com.mirarel.p2papp.ui.activity.LoginAuthActivity;
 import com.mirarel.p2papp.ui.activity.LoginPasswordActivity;
 import com.mirarel.p2papp.ui.activity.SetPasswordActivity;
@@ -26,9 +38,7 @@ import dagger.Component;
 public interface ActivityComponent {
 
     void inject(GestureActivity activity);
-
     void inject(GestureSplashActivity activity);
-
     void inject(AddressActivity activity);
     void inject(EditAddressActivity activity);
     void inject(InviteFriendActivity activity);
@@ -40,10 +50,20 @@ public interface ActivityComponent {
     void inject(RankEarnsFragment fragment);
     void inject(RankInvestFragment fragment);
 
+    void inject(BankCompleteActivity activity);
+    void inject(BankLimitActivity activity);
+    void inject(CommonBindBankActivity activity);
+    void inject(DepositActivity activity);
+    void inject(DepositSuccessActivity activity);
+    void inject(FindInvestPasswordActivity activity);
+    void inject(InvestmentPhoneActivity activity);
+    void inject(PlayActivity activity);
+    void inject(ShowUserInfoActivity activity);
+    void inject(TradeRongbaoActivity activity);
+    void inject(ZhaoShangBankActivity activity);
+    void inject(DepositDetailFragment fragment);
     void inject(LoginAuthActivity activity);
-
     void inject(LoginPasswordActivity activity);
-
     void inject(SetPasswordActivity activity);
     void inject(TransferRecordActivity activity);
 }
