@@ -7,7 +7,8 @@ import java.util.Map;
 
 /**
  * The calls of the account hub: changes of the registered and the investment phone, the
- * receiving address, invited friends, share links and share reports; and the web pages the app's web screens open (the activity page calls the app through its bridge).
+ * receiving address, invited friends, share links and share reports; and the web pages the
+ * app's web screens open (the activity page calls the app through its bridge).
  */
 class HubCalls {
 
