@@ -62,7 +62,7 @@ public class AddressTest extends ServerTest {
     }
 
     @Test
-    public void theEditorRefusesEmptyFieldsAndAMalformedPhone() {
+    public void theEditorRefusesEmptyFieldsAndAMalformedPhone() throws Exception {
         logIn("13811110002");
         EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class).setup().get();
         assertSaveSays(edit, "收货人不能为空");
@@ -77,7 +77,7 @@ public class AddressTest extends ServerTest {
         assertTrue(server.platform.addresses.isEmpty());
     }
 
-    private void assertSaveSays(EditAddressActivity edit, String message) {
+    private void assertSaveSays(EditAddressActivity edit, String message) throws Exception {
         click(edit, R.id.edit_address_save);
         assertEquals(message, ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());

@@ -5,6 +5,10 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /** Acting on a screen's views as a user does. */
@@ -15,9 +19,13 @@ final class Ui {
 
     /**
      * Clicks, then lets the main looper run: ButterKnife's click listeners ignore every click
-     * until a posted task re-enables them.
+     * until a task they post re-enables them. That task is lost when a test ends before it ran,
+     * so the listeners are re-enabled first, as it would.
      */
-    static void click(Activity activity, int id) {
+    static void click(Activity activity, int id) throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
