@@ -106,6 +106,8 @@ public class StubServer {
     public StubServer() {
         StartCalls.register(this);
         AccountCalls.register(this);
+        UserCalls.register(this);
+        TransferCalls.register(this);
         HubCalls.register(this);
     }
 
