@@ -1,6 +1,7 @@
 package com.mirarel.p2papp.ui.activity;
 
 import android.os.Build;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -12,9 +13,13 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 
 import com.mirarel.p2papp.R;
+import com.mirarel.p2papp.api.ApiClient;
+import com.mirarel.p2papp.api.ApiSubscriber;
 import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.image.JsCall;
 import com.mirarel.p2papp.netinterface.bean.User;
+import com.mirarel.p2papp.netinterface.request.DepositBalanceImformationRequest;
+import com.mirarel.p2papp.netinterface.response.DepositBalanceImformationResponse;
 import com.mirarel.p2papp.presenter.WalletNavigator;
 import com.mirarel.p2papp.presenter.WebPresenter;
 import com.mirarel.p2papp.ui.view.WebPageView;
@@ -66,8 +71,17 @@ public class WebDetailActivity extends BaseActivity<WebPresenter> implements Web
                     pb.setVisibility(View.GONE);
                 }
             }
+
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                titleBar.setCenterText(title);
+            }
         });
         web.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                showError(description);
+            }
         });
     }
 
@@ -121,7 +135,7 @@ public class WebDetailActivity extends BaseActivity<WebPresenter> implements Web
 
     @Override
     public void showError(String msg) {
-
+        showToast(msg);
     }
 
     @Override
@@ -144,9 +158,27 @@ public class WebDetailActivity extends BaseActivity<WebPresenter> implements Web
         navigateTo(DepositActivity.class);
     }
 
+    /** Recharge with the bound card; without one, the first recharge starts with the real name. */
     @Override
-    public void openRecharge(User user) {
-        // TODO after the money screens land
+    public void openRecharge(final User user) {
+        DepositBalanceImformationRequest request = new DepositBalanceImformationRequest();
+        request.setUser_id(user.getId());
+        ApiClient.execute(request, new ApiSubscriber<DepositBalanceImformationResponse>() {
+            @Override
+            public void onNext(DepositBalanceImformationResponse response) {
+                if (!response.isSuccess()) {
+                    showToast(response.getMsg());
+                } else if (response.getRepayBankCardInfo() == null) {
+                    navigateTo(UserAuthActivity.class);
+                } else {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("INTENT_REALNAME", response.getRealName());
+                    bundle.putString("INTENT_IDENTITY", user.getIdentity());
+                    bundle.putSerializable("Intent_BANK_INFO", response.getRepayBankCardInfo());
+                    navigateTo(PayActivity.class, bundle);
+                }
+            }
+        });
     }
 
     /** What the page's JavaScript calls: window.mirarel.call(the JSON text of a JsCall). */
