@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GestureActivity extends BaseActivity implements
-		LockPatterView.OnPatterChangeLister, View.OnClickListener {
+		LockPatterView.OnPatternChangeListener, View.OnClickListener {
 	private LockPatterView lock;
 	private TextView tv_hint;
 	private TranslateAnimation animation;
@@ -38,7 +38,7 @@ public class GestureActivity extends BaseActivity implements
 		}
 		lock = (LockPatterView) findViewById(R.id.lock);
 		tv_hint = (TextView) findViewById(R.id.tv_hint);
-		lock.SetOnPatterChangeLister(this);
+		lock.setOnPatterChangeLister(this);
 		findViewById(R.id.tv_cancel_gesture).setOnClickListener(this);
 		gesture = null;
 		for (int i = 0; i < gestures.size(); i++) {
@@ -64,7 +64,7 @@ public class GestureActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onPatterChange(String password) {
+	public void onPatternComplete(String password) {
 		if (StringUtil.isNotBlank(password)) {
 			if (StringUtil.isBlank(this.password)) {
 				this.password = password;
@@ -97,7 +97,7 @@ public class GestureActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onPatterStart(boolean start) {
+	public void onPatternChanged(boolean start) {
 		if (start) {
 			tv_hint.setText("");
 		}

@@ -15,7 +15,7 @@ import com.mirarel.p2papp.utils.StringUtil;
 import java.util.List;
 
 public class GestureLoginActivity extends BaseActivity implements
-		LockPatterView.OnPatterChangeLister, View.OnClickListener {
+		LockPatterView.OnPatternChangeListener, View.OnClickListener {
 	private LockPatterView lock;
 	private TextView tv_hint;
 	private String password;
@@ -27,7 +27,7 @@ public class GestureLoginActivity extends BaseActivity implements
 		password = readStoredPassword();
 		lock = (LockPatterView) findViewById(R.id.lock);
 		tv_hint = (TextView) findViewById(R.id.tv_hint);
-		lock.SetOnPatterChangeLister(this);
+		lock.setOnPatterChangeLister(this);
 		findViewById(R.id.tv_forget_gesture).setOnClickListener(this);
 	}
 
@@ -52,7 +52,7 @@ public class GestureLoginActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onPatterChange(String password) {
+	public void onPatternComplete(String password) {
 		if (StringUtil.isNotBlank(password)) {
 			if (StringUtil.isNotBlank(this.password) && this.password.equals(password)) {
 				intent2Activity(MainActivity.class);
@@ -68,7 +68,7 @@ public class GestureLoginActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onPatterStart(boolean start) {
+	public void onPatternChanged(boolean start) {
 		if (start) {
 			tv_hint.setText("");
 		}

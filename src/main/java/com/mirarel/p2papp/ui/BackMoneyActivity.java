@@ -185,7 +185,7 @@ public class BackMoneyActivity extends BaseActivity implements OnItemClickListen
 				pop_real_benxi.setText(total.toPlainString());
 			}
 		}
-		pop.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
+		pop.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
 	}
 	class MyAdapter extends BaseAppAdapter<BackMoney>{
 

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.mirarel.p2papp.Globalparams.Globalparams;
 import com.mirarel.p2papp.MDWApplication;
 import com.mirarel.p2papp.R;
+import com.mirarel.p2papp.ui.activity.LoanDetailActivity;
 import com.mirarel.p2papp.entity.Can;
 import com.mirarel.p2papp.ui.widget.AssigAuthCodeDialog;
 import com.mirarel.p2papp.utils.AppManager;
@@ -221,7 +222,7 @@ public class CanAssignmentActivity extends BaseActivity implements View.OnClickL
                 Intent intent1 = new Intent();
                 intent1.setClass(getApplicationContext(), LoanDetailActivity.class);
                 intent1.putExtra("fromAssign", true);
-                intent1.putExtra("oid", cans.getLoanOid());
+                intent1.putExtra("LOAN_ID", cans.getLoanOid());
                 intent1.putExtra("titleForPhone", cans.getLoanName());
                 startActivity(intent1);
                 break;

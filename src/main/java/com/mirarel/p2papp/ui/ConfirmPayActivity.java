@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.mirarel.p2papp.Globalparams.Globalparams;
 import com.mirarel.p2papp.MDWApplication;
 import com.mirarel.p2papp.R;
+import com.mirarel.p2papp.ui.activity.LoanDetailActivity;
 import com.mirarel.p2papp.entity.Loan;
 import com.mirarel.p2papp.utils.AppManager;
 import com.mirarel.p2papp.utils.GsonUtil;

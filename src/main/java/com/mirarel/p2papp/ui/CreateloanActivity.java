@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.mirarel.p2papp.Globalparams.Globalparams;
 import com.mirarel.p2papp.MDWApplication;
 import com.mirarel.p2papp.R;
+import com.mirarel.p2papp.ui.activity.LoanDetailActivity;
 import com.mirarel.p2papp.entity.Assign;
 import com.mirarel.p2papp.utils.Logger;
 import com.mirarel.p2papp.utils.ProgressBarDialogUtil;
@@ -169,7 +170,7 @@ public class CreateloanActivity extends BaseActivity implements View.OnClickList
                 intent1.setClass(getApplicationContext(),
                         LoanDetailActivity.class);
                 intent1.putExtra("fromAssign", true);
-                intent1.putExtra("oid", assign.getOldLoanOid());
+                intent1.putExtra("LOAN_ID", assign.getOldLoanOid());
                 intent1.putExtra("titleForPhone", assign.getLoanName());
                 startActivity(intent1);
                 break;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.mirarel.p2papp.MDWApplication;
 import com.mirarel.p2papp.R;
+import com.mirarel.p2papp.ui.activity.ShowImageActivity;
 import com.mirarel.p2papp.entity.Loan;
 import com.mirarel.p2papp.ui.widget.MyGridView;
 import com.mirarel.p2papp.utils.StringUtil;
@@ -112,9 +113,8 @@ public class LoanDetailDescActivity extends BaseActivity implements
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		Intent intent = new Intent(this, ShowImageActivity.class);
-		intent.putExtra("position", position);
-		// The whole URL list goes under "url", with the tapped index under "position".
-		intent.putExtra("url", imgs);
+		intent.putExtra("INTENT_POSITION", position);
+		intent.putExtra("INTENT_IMGS", imgs);
 		startActivity(intent);
 	}
 

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.mirarel.p2papp.Globalparams.Globalparams;
 import com.mirarel.p2papp.MDWApplication;
 import com.mirarel.p2papp.R;
+import com.mirarel.p2papp.ui.activity.SetPasswordActivity;
 import com.mirarel.p2papp.gesture.GestureActivity;
 import com.mirarel.p2papp.utils.AppManager;
 import com.mirarel.p2papp.utils.Tt;
@@ -93,7 +94,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener{
 	        }
 			break;
 		case R.id.rl_set_loginpasword:
-			intent2Activity(SetLoginPasswotdActivity.class);
+			intent2Activity(SetPasswordActivity.class);
 			break;
 		case R.id.rl_gesture:
 			intent2Activity(GestureActivity.class);

@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.mirarel.p2papp.R;
+import com.mirarel.p2papp.ui.activity.InviteFriendActivity;
+import com.mirarel.p2papp.ui.activity.LoanDetailActivity;
 import com.mirarel.p2papp.utils.AppManager;
 import com.mirarel.p2papp.utils.Tt;
 
@@ -72,7 +74,7 @@ public class PaySuccessActivity extends BaseActivity implements
                 }
                 break;
             case R.id.rl_share:
-                intent2Activity(ShareActivity.class);
+                intent2Activity(InviteFriendActivity.class);
                 break;
             case R.id.btn_pay_success:
                 if (isFromAssignment) {

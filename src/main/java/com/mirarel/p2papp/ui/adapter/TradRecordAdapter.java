@@ -12,7 +12,7 @@ import com.mirarel.p2papp.MDWApplication;
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.entity.TradRecord;
 import com.mirarel.p2papp.ui.BackMoneyActivity;
-import com.mirarel.p2papp.ui.LoanDetailActivity;
+import com.mirarel.p2papp.ui.activity.LoanDetailActivity;
 import com.mirarel.p2papp.ui.WebActivity;
 import com.mirarel.p2papp.utils.StringUtil;
 
@@ -40,7 +40,7 @@ public class TradRecordAdapter extends BaseAppAdapter<TradRecord> {
 				// opened from this row.
 				Intent intent = new Intent(context, LoanDetailActivity.class);
 				intent.putExtra("fromAssign", true);// 设置从转让交易记录进入
-				intent.putExtra("oid", entity.getLoanoid());// 设置标的的id
+				intent.putExtra("LOAN_ID", entity.getLoanoid());// 设置标的的id
 				intent.putExtra("titleForPhone", entity.getPhoneLoanName());
 				context.startActivity(intent);
 			}

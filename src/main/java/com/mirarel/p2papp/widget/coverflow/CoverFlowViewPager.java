@@ -2,10 +2,12 @@ package com.mirarel.p2papp.widget.coverflow;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Message;
 import android.support.v4.view.ViewConfigurationCompat;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -128,4 +130,34 @@ public class CoverFlowViewPager extends RelativeLayout {
         this.listener = listener;
     }
 
+    /** Message 1 turns to the next cover and comes again 10 s later. */
+    static class AutoScrollHandler extends Handler {
+        private final CoverFlowViewPager owner;
+
+        AutoScrollHandler(CoverFlowViewPager owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 1) {
+                owner.viewPager.setCurrentItem(owner.viewPager.getCurrentItem() + 1);
+                sendEmptyMessageDelayed(1, 10000);
+            }
+        }
+    }
+
+    /** Touches beside the centred pager scroll it too, so the side covers can be swiped. */
+    static class CoverTouchListener implements OnTouchListener {
+        private final CoverFlowViewPager owner;
+
+        CoverTouchListener(CoverFlowViewPager owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+            return owner.viewPager.dispatchTouchEvent(event);
+        }
+    }
 }
