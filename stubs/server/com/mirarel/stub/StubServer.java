@@ -106,6 +106,9 @@ public class StubServer {
     public StubServer() {
         StartCalls.register(this);
         AccountCalls.register(this);
+        UserCalls.register(this);
+        TransferCalls.register(this);
+        HubCalls.register(this);
     }
 
     public void on(String method, Call call) {
