@@ -77,7 +77,7 @@ public class Platform {
         public String loanId;
         public double amount;
         public String createTime;
-        transient List<PlanRow> plan = new ArrayList<>();
+        public transient List<PlanRow> plan = new ArrayList<>();
     }
 
     /** One phase of an investment's repayments; status "1" repaid. */
@@ -89,9 +89,25 @@ public class Platform {
         public String status = "0";
     }
 
+    /** A user's auto-invest settings as set at createTime; the latest is in force. */
+    public static class AutoInvestSetting {
+        public String id;
+        public String userId;
+        public String userRealName;
+        public String createTime;
+        public String isAutoInvest;
+        public String termOneMonth;
+        public String termThreeMonth;
+        public String termSixMonth;
+        public String termTwelveMonth;
+        public double minRetentionAmount;
+        public double maxRetentionAmount;
+    }
+
     public final List<User> users = new ArrayList<>();
     public final List<Loan> loans = new ArrayList<>();
     public final List<Investment> investments = new ArrayList<>();
+    public final List<AutoInvestSetting> autoInvestLog = new ArrayList<>();
     public final List<Map<String, Object>> banners = new ArrayList<>();
     /** Every SMS "sent": mobile, then the code. */
     public final List<String[]> smsLog = new ArrayList<>();

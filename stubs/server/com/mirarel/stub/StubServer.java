@@ -106,6 +106,7 @@ public class StubServer {
     public StubServer() {
         StartCalls.register(this);
         AccountCalls.register(this);
+        InvestmentCalls.register(this);
     }
 
     public void on(String method, Call call) {
