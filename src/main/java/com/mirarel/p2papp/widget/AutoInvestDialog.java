@@ -92,4 +92,21 @@ public class AutoInvestDialog extends Dialog implements View.OnClickListener {
 
         void onRightClick(Dialog dialog);
     }
+
+    /**
+     * The left button cancels (closes the dialog), the right one confirms.
+     */
+    public static abstract class DialogClickListener implements OnButtonClickListener {
+        public abstract void onDialogClick();
+
+        @Override
+        public void onLeftClick(Dialog dialog) {
+            dialog.dismiss();
+        }
+
+        @Override
+        public void onRightClick(Dialog dialog) {
+            onDialogClick();
+        }
+    }
 }

@@ -42,7 +42,7 @@ public class CoverFlowAdapter extends PagerAdapter {
         if (images.size() == 0){
             return null;
         }
-        ImageLoader.loadImage(view, images.get(position % images.size()));
+        ImageLoader.load(view, images.get(position % images.size()));
         FrameLayout layout = new FrameLayout(context);
         layout.setPadding(pagePadding,0,pagePadding,0);
         layout.addView(view);

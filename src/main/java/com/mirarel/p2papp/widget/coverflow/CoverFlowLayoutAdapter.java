@@ -19,7 +19,7 @@ public class CoverFlowLayoutAdapter extends PagerAdapter {
 
 
 
-    boolean autoPlay = true;
+    boolean selectable = true;
     Context context;
     private CoverFlowLayoutViewPager pager;
     OnSelectListener listener;
@@ -27,8 +27,8 @@ public class CoverFlowLayoutAdapter extends PagerAdapter {
     private String[] periodLabels = {"12个月项目","6个月项目","3个月项目","1个月项目"};
     boolean [] selected = {false,false,false,false};
 
-    public void setAutoPlay(boolean autoPlay){
-        this.autoPlay = autoPlay;
+    public void setSelectable(boolean selectable){
+        this.selectable = selectable;
     }
 
     /**
@@ -37,7 +37,7 @@ public class CoverFlowLayoutAdapter extends PagerAdapter {
      * of 1 or more, and to page 1 from page 0. pager must be set, and the array needs 4 entries
      * for the log line.
      */
-    public void setSelected(boolean[] selected) {
+    public void setSelectedStates(boolean[] selected) {
         this.selected = selected;
         Log.e("selectdata",selected[0] + "" + selected[1]+ "" + selected[2]+selected[3]);
         notifyDataSetChanged();
@@ -49,7 +49,7 @@ public class CoverFlowLayoutAdapter extends PagerAdapter {
         }
     }
 
-    public boolean[] getSelected() {
+    public boolean[] getSelectedStates() {
         return selected;
     }
 
@@ -108,7 +108,7 @@ public class CoverFlowLayoutAdapter extends PagerAdapter {
         return POSITION_NONE;
     }
 
-    public void setListener(OnSelectListener listener) {
+    public void setItemListener(OnSelectListener listener) {
         this.listener = listener;
     }
 
