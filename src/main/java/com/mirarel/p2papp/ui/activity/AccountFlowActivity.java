@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindColor;
 import butterknife.BindView;
 
+import com.mirarel.p2papp.App;
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.image.DensityUtils;
@@ -52,7 +53,7 @@ public class AccountFlowActivity extends BaseActivity<AccountFlowPresenter> impl
         // both swipe and scroll events.
         scrollController = new LoadDataScrollController(this);
 
-        RecyclerViewUtils.setupLinearLayout(account_flow_rl);
+        RecyclerViewUtils.setup(account_flow_rl);
 
         adapter = new AccountFlowAdapter(accounts);
 
@@ -127,14 +128,14 @@ public class AccountFlowActivity extends BaseActivity<AccountFlowPresenter> impl
     @Override
     public void refresh() {
         emptyView.setVisibility(View.INVISIBLE);
-        // The 1 matches the refresh code in onLoadError. CurrentUser.user must be non-null here.
-        presenter.loadAccountFlow(CurrentUser.user.getId(), 1);
+        // The 1 matches the refresh code in onLoadError. A user must be logged in here.
+        presenter.loadAccountFlow(App.getApp().user.getId(), 1);
     }
 
     @Override
     public void loadMore() {
         // The 2 matches the load-more code in onLoadError.
-        presenter.loadAccountFlow(CurrentUser.user.getId(), 2);
+        presenter.loadAccountFlow(App.getApp().user.getId(), 2);
     }
 
     private View createFooterView() {

@@ -48,7 +48,7 @@ public class InvestRecordDetailActivity extends BaseActivity<InvestRecordDetailP
     protected void initViews() {
         // The RecyclerView needs its layout manager before items can be laid out, so this runs
         // before setAdapter.
-        RecyclerViewUtils.setupLinearLayout(invest_record_repay_record_rv);
+        RecyclerViewUtils.setup(invest_record_repay_record_rv);
 
         // The adapter starts on an empty list, so it already exists when the presenter calls
         // setRepayRecords.

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.mirarel.p2papp.App;
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.presenter.TotalAssetsPresenter;
@@ -27,11 +28,10 @@ public class TotalAssetsActivity extends BaseActivity<TotalAssetsPresenter>
   @BindView(R.id.assets_percent_circle) PercentCircle assets_percent_circle;
 
   /**
-   * Assets are requested only here, for whichever user CurrentUser.user holds when the screen is
-   * built.
+   * Assets are requested only here, for whichever user is logged in when the screen is built.
    */
   @Override protected void initViews() {
-    presenter.loadAssets(CurrentUser.user);
+    presenter.loadAssets(App.getApp().user);
   }
 
   @Override protected void inject(ActivityComponent activityComponent) {
@@ -56,6 +56,10 @@ public class TotalAssetsActivity extends BaseActivity<TotalAssetsPresenter>
 
   @Override public void setTotalAssets(String total) {
     assets_total_assets_tv.setText(total);
+  }
+
+  @Override public void setReward(String reward) {
+    assets_reward_tv.setText(reward);
   }
 
   /**
