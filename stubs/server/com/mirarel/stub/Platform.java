@@ -242,6 +242,19 @@ public class Platform {
         public double amount;
         public String redId;
         public String userContracts;
+    /** A user's auto-invest settings as set at createTime; the latest is in force. */
+    public static class AutoInvestSetting {
+        public String id;
+        public String userId;
+        public String userRealName;
+        public String createTime;
+        public String isAutoInvest;
+        public String termOneMonth;
+        public String termThreeMonth;
+        public String termSixMonth;
+        public String termTwelveMonth;
+        public double minRetentionAmount;
+        public double maxRetentionAmount;
     }
 
     public final List<User> users = new ArrayList<>();
@@ -250,6 +263,7 @@ public class Platform {
     public final List<Transfer> transfers = new ArrayList<>();
     public final List<TransferInvest> transferInvests = new ArrayList<>();
     public final Map<String, TransferOrder> transferOrders = new HashMap<>();
+    public final List<AutoInvestSetting> autoInvestLog = new ArrayList<>();
     public final List<Map<String, Object>> banners = new ArrayList<>();
     /** Every SMS "sent": mobile, then the code. */
     public final List<String[]> smsLog = new ArrayList<>();

@@ -114,6 +114,7 @@ public class StubServer {
         UserCalls.register(this);
         TransferCalls.register(this);
         HubCalls.register(this);
+        InvestmentCalls.register(this);
     }
 
     public void on(String method, Call call) {

@@ -28,6 +28,13 @@ import com.mirarel.p2papp.ui.activity.LoginAuthActivity;
 import com.mirarel.p2papp.ui.activity.LoginPasswordActivity;
 import com.mirarel.p2papp.ui.activity.SetPasswordActivity;
 import com.mirarel.p2papp.ui.activity.TransferRecordActivity;
+import com.mirarel.p2papp.ui.activity.AccountFlowActivity;
+import com.mirarel.p2papp.ui.activity.AutoInvestRecordActivity;
+import com.mirarel.p2papp.ui.activity.BackCalendarActivity;
+import com.mirarel.p2papp.ui.activity.InvestRecordActivity;
+import com.mirarel.p2papp.ui.activity.InvestSuccessActivity;
+import com.mirarel.p2papp.ui.activity.TotalAssetsActivity;
+import com.mirarel.p2papp.ui.fragment.InvestRecordListFragment;
 
 import dagger.Component;
 
@@ -66,4 +73,17 @@ public interface ActivityComponent {
     void inject(LoginPasswordActivity activity);
     void inject(SetPasswordActivity activity);
     void inject(TransferRecordActivity activity);
+    void inject(AccountFlowActivity activity);
+
+    void inject(AutoInvestRecordActivity activity);
+
+    void inject(BackCalendarActivity activity);
+
+    void inject(InvestRecordActivity activity);
+
+    void inject(InvestSuccessActivity activity);
+
+    void inject(TotalAssetsActivity activity);
+
+    void inject(InvestRecordListFragment fragment);
 }
