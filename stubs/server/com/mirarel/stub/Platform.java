@@ -242,6 +242,8 @@ public class Platform {
         public double amount;
         public String redId;
         public String userContracts;
+    }
+
     /** A user's auto-invest settings as set at createTime; the latest is in force. */
     public static class AutoInvestSetting {
         public String id;
