@@ -32,6 +32,7 @@ public class Platform {
         transient double frozen;
         transient double reward;
         transient List<LedgerRow> ledger = new ArrayList<>();
+        public transient Card card;
     }
 
     /** One row of a user's fund flow. */
@@ -64,6 +65,11 @@ public class Platform {
         public String repaySourceDesc;
         public String bondingCompanyName;
         transient List<String> pictures = new ArrayList<>();
+        public String interestTime = "满标次日起息";
+        public String borrowPersonRealName = "王**";
+        public String investRequirement = "100元起投，按100元递增";
+        public String capitalSituation = "借款人资产状况良好，无逾期记录";
+        public String investmentCutoff;
 
         public double surplus() {
             return Double.parseDouble(surplusAmount);
@@ -77,7 +83,7 @@ public class Platform {
         public String loanId;
         public double amount;
         public String createTime;
-        transient List<PlanRow> plan = new ArrayList<>();
+        public transient List<PlanRow> plan = new ArrayList<>();
     }
 
     /** One phase of an investment's repayments; status "1" repaid. */
@@ -89,43 +95,197 @@ public class Platform {
         public String status = "0";
     }
 
+    /** A user's bound bank card: its bank, number, reserved mobile and branch. */
+    public static class Card {
+        public String bankCode;
+        public String bankName;
+        public String cardNo;
+        public String mobile;
+        public String province;
+        public String city;
+        public String branch;
+    }
+
+    /** A recharge waiting for its SMS code; it binds its card when the user has none. */
+    public static class Recharge {
+        public double amount;
+        public Card card;
+    }
+
+    /** An application to unbind a card with documents: status "0" waiting for them, "1" in review. */
+    public static class CardChange {
+        public String id;
+        public String userId;
+        public String status = "0";
+        public String bankFiles;
+        public String declarationFiles;
+        public String manFiles;
+    }
+
+    /** A window of the day ("HH:mm") when quick withdrawal is open; its fee is a rate of the amount, at least baseCharge. */
+    public static class WithdrawWindow {
+        public String startTime;
+        public String endTime;
+        public double baseCharge;
+        public double rate;
+    }
+
     /**
-     * A claim offered on the transfer market: part of an investment, sold at its principal.
-     * Fields are the client's Transfers keys; status "1"/"2" on sale, "3" sold out, "4" transferred.
+     * A holding's unpaid principal on sale (债权转让), at its price (borrowAmount); status "1" on
+     * sale, "2" partly sold, "4" sold, "5" revoked.
      */
     public static class Transfer {
         public String id;
         public String transferName;
-        public String loanId;
-        public String loanInvestId;
-        public String status;
-        public double rate;
-        public double baseRate;
-        public double addRate;
+        public String bondingCompanyName;
         public double transferAmount;
         public double surplusAmount;
         public double borrowAmount;
-        public String rangeDate;
+        public String surplusTerm;
         public String surplusPhase;
         public String repayTypeName;
-        public String bondingCompanyName;
+        public String originAmount;
+        public String transferRate;
+        public String transferFee;
+        public String surplusTotalInterest;
         public String nextRepayTime;
         public String lastRepayTime;
+        public String loanId;
+        public String loanInvestId;
+        public String transferInvestId;
+        public double rate;
+        public double baseRate;
+        public double addRate;
+        public String rangeDate;
+        public String status;
         public String createTime;
-        transient String sellerId;
+        /** The seller. */
+        transient String userId;
+    }
+
+    /** One purchase of part of a transfer; the buyer's new holding has the same id. */
+    public static class TransferInvest {
+        public String id;
+        public double amount;
+        public String secureMobile;
+        public String confirmProcessTime;
+        transient String transferId;
+    }
+
+    /** A purchase waiting for the buyer's SMS code. */
+    public static class TransferOrder {
+        String orderNo;
+        String transferId;
+        String userId;
+        double amount;
+    }
+
+    /** The one receiving address of a user. */
+    public static class Address {
+        public String userName;
+        public String mobile;
+        public String localArea;
+        public String detailedAddress;
+    }
+
+    /** An application to change the registered ("register") or the investment ("invest") phone. */
+    public static class PhoneChange {
+        public String id;
+        public String userId;
+        public String kind;
+        public String newMobile;
+        /** How it is checked: "1" SMS and the ID number, "2" SMS, "3" pictures reviewed by staff. */
+        public String checkType;
+        /** "0" open, "1" done, "2" pictures waiting for review. */
+        public String status = "0";
+        public final List<String> files = new ArrayList<>();
+    }
+
+    /** A share the app reported. */
+    public static class Share {
+        public String userId;
+        public String shareType;
+        public String isSuccess;
+        public String shareLink;
+        public String shareTitle;
+    }
+
+    /**
+     * A user's red packet: type "1" deducts from the payment, "2" pays back after it; status "0"
+     * usable, "1" used, "2" expired.
+     */
+    public static class RedPacket {
+        public String id;
+        public String userId;
+        public String redName;
+        public String redType;
+        public String redAmount;
+        public String ruleAmount;
+        public String redDesc;
+        public String activityName;
+        public String status = "0";
+        public String useStartDate;
+        public String useEndDate;
+        public String createTime;
+        public String invokeTime;
+
+        public double amount() {
+            return Double.parseDouble(redAmount);
+        }
+    }
+
+    /** An investment waiting for its SMS code; redId "0" when no red packet is used. */
+    public static class InvestOrder {
+        public String orderNo;
+        public String userId;
+        public String loanId;
+        public double amount;
+        public String redId;
+        public String userContracts;
+    }
+
+    /** A user's auto-invest settings as set at createTime; the latest is in force. */
+    public static class AutoInvestSetting {
+        public String id;
+        public String userId;
+        public String userRealName;
+        public String createTime;
+        public String isAutoInvest;
+        public String termOneMonth;
+        public String termThreeMonth;
+        public String termSixMonth;
+        public String termTwelveMonth;
+        public double minRetentionAmount;
+        public double maxRetentionAmount;
     }
 
     public final List<User> users = new ArrayList<>();
     public final List<Loan> loans = new ArrayList<>();
     public final List<Investment> investments = new ArrayList<>();
-    public final List<Map<String, Object>> banners = new ArrayList<>();
     public final List<Transfer> transfers = new ArrayList<>();
+    public final List<TransferInvest> transferInvests = new ArrayList<>();
+    public final Map<String, TransferOrder> transferOrders = new HashMap<>();
+    public final List<AutoInvestSetting> autoInvestLog = new ArrayList<>();
+    public final List<Map<String, Object>> banners = new ArrayList<>();
     /** What the start screens show: the splash picture, the home pop-up, the day the platform opened. */
     public String splashImage = "splash";
     public final Map<String, Object> homePopup = new HashMap<>();
     public String launchDate = "2015-06-01";
     /** Every SMS "sent": mobile, then the code. */
     public final List<String[]> smsLog = new ArrayList<>();
+    /** Recharges waiting for their code, by user id; card-unbind applications; uploaded files by path. */
+    public final Map<String, Recharge> recharges = new HashMap<>();
+    public final List<CardChange> cardChanges = new ArrayList<>();
+    public final Map<String, byte[]> uploads = new HashMap<>();
+    /** The normal withdrawal's flat fee, and the windows of quick withdrawal. */
+    public double withdrawFee = 2;
+    public final List<WithdrawWindow> quickWindows = new ArrayList<>();
+    /** Receiving addresses by user id. */
+    public final Map<String, Address> addresses = new HashMap<>();
+    public final List<PhoneChange> phoneChanges = new ArrayList<>();
+    public final List<Share> shares = new ArrayList<>();
+    public final List<RedPacket> reds = new ArrayList<>();
+    public final List<InvestOrder> investOrders = new ArrayList<>();
 
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
@@ -262,43 +422,36 @@ public class Platform {
         return investment;
     }
 
-    /** Offers the whole of an investment on the transfer market. */
-    public Transfer offer(Investment investment, String status) throws StubServer.Fail {
-        Loan loan = loan(investment.loanId);
-        Transfer transfer = new Transfer();
-        transfer.id = newId();
-        transfer.transferName = loan.title;
-        transfer.loanId = loan.id;
-        transfer.loanInvestId = investment.id;
-        transfer.status = status;
-        transfer.rate = loan.rate;
-        transfer.baseRate = loan.baseRate;
-        transfer.addRate = loan.addRate;
-        transfer.transferAmount = investment.amount;
-        transfer.surplusAmount = "1".equals(status) || "2".equals(status) ? investment.amount : 0;
-        transfer.borrowAmount = investment.amount;
-        int due = 0;
-        for (PlanRow row : investment.plan) {
-            if (!"1".equals(row.status)) {
-                due++;
-                transfer.nextRepayTime = transfer.nextRepayTime == null ? row.repayTime : transfer.nextRepayTime;
+    /** Gives the user a red packet of amount for an investment of at least rule, valid for days. */
+    public RedPacket addRed(User user, String name, String type, double amount, double rule, int days) {
+        RedPacket red = new RedPacket();
+        red.id = newId();
+        red.userId = user.id;
+        red.redName = name;
+        red.redType = type;
+        red.redAmount = String.format("%.2f", amount);
+        red.ruleAmount = String.format("%.2f", rule);
+        red.redDesc = "单笔投资满" + String.format("%.0f", rule) + "元可用";
+        red.activityName = name;
+        red.createTime = now();
+        red.useStartDate = red.createTime;
+        red.useEndDate = at(System.currentTimeMillis() + days * 24L * 3600 * 1000);
+        reds.add(red);
+        return red;
+    }
+
+    /** The user's red packets, usable or not, newest first; those past their end date turn expired. */
+    public List<RedPacket> reds(User user, boolean usable) {
+        List<RedPacket> list = new ArrayList<>();
+        for (RedPacket red : reds) {
+            if ("0".equals(red.status) && red.useEndDate.compareTo(now()) < 0) {
+                red.status = "2";
+            }
+            if (red.userId.equals(user.id) && "0".equals(red.status) == usable) {
+                list.add(0, red);
             }
         }
-        transfer.lastRepayTime = investment.plan.get(investment.plan.size() - 1).repayTime;
-        transfer.surplusPhase = String.valueOf(due);
-        try {
-            long left = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(transfer.lastRepayTime).getTime()
-                    - System.currentTimeMillis();
-            transfer.rangeDate = String.valueOf(left / (24L * 3600 * 1000));
-        } catch (java.text.ParseException e) {
-            throw new IllegalStateException(e);
-        }
-        transfer.repayTypeName = loan.repayTypeName;
-        transfer.bondingCompanyName = loan.bondingCompanyName;
-        transfer.createTime = now();
-        transfer.sellerId = investment.userId;
-        transfers.add(transfer);
-        return transfer;
+        return list;
     }
 
     private void seed() {
@@ -321,17 +474,6 @@ public class Platform {
         homePopup.put("id", "1");
         homePopup.put("imgUrl", "popup1");
         homePopup.put("link", "/pages/popup1.html");
-        try {
-            User seller = addUser("13900009999", "abc123");
-            seller.realName = "王先生";
-            book(seller, "充值", 50000);
-            offer(invest(seller, loans.get(0), 10000), "1");
-            offer(invest(seller, loans.get(2), 20000), "2");
-            offer(invest(seller, loans.get(0), 5000), "3");
-            offer(invest(seller, loans.get(2), 8000), "4");
-        } catch (StubServer.Fail fail) {
-            throw new IllegalStateException(fail);
-        }
     }
 
     private void addLoan(String title, String status, double baseRate, double addRate, int term, int termUnit,
@@ -352,6 +494,7 @@ public class Platform {
         loan.repayTypeName = "按月付息，到期还本";
         loan.loanType = "PT";
         loan.time = at(openTime);
+        loan.investmentCutoff = at(openTime + 7 * 24L * 3600 * 1000);
         loan.loanDesc = title + "：借款人经营稳定，还款来源充足。";
         loan.borrowType = "资金周转";
         loan.repaySourceDesc = "经营收入";

@@ -1,8 +1,10 @@
 package com.mirarel.p2papp.ui.activity;
 
 import android.os.Build;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -11,12 +13,18 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 
 import com.mirarel.p2papp.R;
+import com.mirarel.p2papp.api.ApiClient;
+import com.mirarel.p2papp.api.ApiSubscriber;
 import com.mirarel.p2papp.di.ActivityComponent;
-import com.mirarel.p2papp.presenter.SharePresenter;
+import com.mirarel.p2papp.image.JsCall;
+import com.mirarel.p2papp.netinterface.bean.User;
+import com.mirarel.p2papp.netinterface.request.DepositBalanceImformationRequest;
+import com.mirarel.p2papp.netinterface.response.DepositBalanceImformationResponse;
+import com.mirarel.p2papp.presenter.WalletNavigator;
 import com.mirarel.p2papp.presenter.WebPresenter;
 import com.mirarel.p2papp.ui.view.WebPageView;
 
-public class WebDetailActivity extends BaseActivity<WebPresenter> implements WebPageView {
+public class WebDetailActivity extends BaseActivity<WebPresenter> implements WebPageView, WalletNavigator {
 
     @BindView(R.id.progressBar)
     ProgressBar pb;
@@ -26,7 +34,6 @@ public class WebDetailActivity extends BaseActivity<WebPresenter> implements Web
     @BindView(R.id.root_view)
     View root_view;
     private String url;
-    private SharePresenter presenter3;
 
     @Override
     protected void initViews() {
@@ -48,6 +55,8 @@ public class WebDetailActivity extends BaseActivity<WebPresenter> implements Web
 
         web.getSettings().setJavaScriptEnabled(true);
         web.getSettings().setDefaultTextEncodingName("UTF-8");
+        web.addJavascriptInterface(new JsBridge(), "mirarel");
+        presenter.setNavigator(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
@@ -62,13 +71,18 @@ public class WebDetailActivity extends BaseActivity<WebPresenter> implements Web
                     pb.setVisibility(View.GONE);
                 }
             }
+
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                titleBar.setCenterText(title);
+            }
         });
         web.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                showError(description);
+            }
         });
-        //分享用的presenter
-        presenter3 = new SharePresenter();
-        presenter3.attachView(this);
-        presenter.setSharePresenter(presenter3);
     }
 
 
@@ -111,8 +125,6 @@ public class WebDetailActivity extends BaseActivity<WebPresenter> implements Web
     @Override
     protected void onDestroy() {
         web.destroy();
-        presenter3.detachView();
-        presenter3 = null;
         super.onDestroy();
     }
 
@@ -123,7 +135,7 @@ public class WebDetailActivity extends BaseActivity<WebPresenter> implements Web
 
     @Override
     public void showError(String msg) {
-
+        showToast(msg);
     }
 
     @Override
@@ -139,5 +151,47 @@ public class WebDetailActivity extends BaseActivity<WebPresenter> implements Web
     @Override
     public void showProgress(int progress) {
 
+    }
+
+    @Override
+    public void openDeposit() {
+        navigateTo(DepositActivity.class);
+    }
+
+    /** Recharge with the bound card; without one, the first recharge starts with the real name. */
+    @Override
+    public void openRecharge(final User user) {
+        DepositBalanceImformationRequest request = new DepositBalanceImformationRequest();
+        request.setUser_id(user.getId());
+        ApiClient.execute(request, new ApiSubscriber<DepositBalanceImformationResponse>() {
+            @Override
+            public void onNext(DepositBalanceImformationResponse response) {
+                if (!response.isSuccess()) {
+                    showToast(response.getMsg());
+                } else if (response.getRepayBankCardInfo() == null) {
+                    navigateTo(UserAuthActivity.class);
+                } else {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("INTENT_REALNAME", response.getRealName());
+                    bundle.putString("INTENT_IDENTITY", user.getIdentity());
+                    bundle.putSerializable("Intent_BANK_INFO", response.getRepayBankCardInfo());
+                    navigateTo(PayActivity.class, bundle);
+                }
+            }
+        });
+    }
+
+    /** What the page's JavaScript calls: window.mirarel.call(the JSON text of a JsCall). */
+    class JsBridge {
+
+        @JavascriptInterface
+        public void call(final String json) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    presenter.handleCall(JsCall.parse(json));
+                }
+            });
+        }
     }
 }
