@@ -8,12 +8,15 @@ import android.widget.ImageView;
 
 import com.mirarel.p2papp.App;
 import com.mirarel.p2papp.R;
+import com.mirarel.p2papp.presenter.GesturePresenter;
+import com.mirarel.p2papp.ui.activity.GestureLoginActivity;
 import com.mirarel.p2papp.ui.activity.GuideActivity;
 import com.mirarel.p2papp.ui.activity.MainActivity;
 import com.mirarel.p2papp.ui.activity.SplashActivity;
 import com.mirarel.p2papp.ui.fragment.HomeFragment;
 import com.mirarel.p2papp.ui.fragment.MineFragment;
 import com.mirarel.p2papp.ui.fragment.MoneyFragment;
+
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -75,6 +78,17 @@ public class LaunchTest extends ScreenTest {
         controller.pause().stop().newIntent(new Intent().putExtra("position", "1")).restart().start().resume();
         assertEquals(MoneyFragment.class, shown(controller.get()).getClass());
         assertFalse(controller.get().getIntent().hasExtra("position"));
+    }
+
+    @Test
+    public void theSplashLeadsToTheGestureLockWhenTheUserSetOne() {
+        logIn("13712345678");
+        App.sAppComponent.keyValueStore().putString(GesturePresenter.gestureKey(App.getApp().user), "03678");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(GestureLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("03678", next.getStringExtra("password"));
     }
 
     static Fragment shown(MainActivity activity) {

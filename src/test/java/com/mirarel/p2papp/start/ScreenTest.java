@@ -5,13 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.mirarel.p2papp.ServerTest;
-
-import org.junit.Before;
-
-import java.lang.reflect.Field;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -24,18 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
  * arrive and lists lay out their rows.
  */
 abstract class ScreenTest extends ServerTest {
-
-    /**
-     * ButterKnife takes one click at a time: a click turns clicks off until a task on the main
-     * looper turns them on again. A test that ends with that task pending (the looper is reset
-     * between tests) leaves clicks off for the tests that follow.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     void settle(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 100; i++, Thread.sleep(20)) {

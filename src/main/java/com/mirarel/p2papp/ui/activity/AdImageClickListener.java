@@ -16,6 +16,9 @@ class AdImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        Bundle bundle = new Bundle();
+        bundle.putString("INTENT_WEB_URL", activity.presenter.getAdLink());
+        activity.navigateTo(WebDetailActivity.class, bundle);
         activity.exitPopup.dismiss();
     }
 }

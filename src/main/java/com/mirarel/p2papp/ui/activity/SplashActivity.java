@@ -12,6 +12,8 @@ import com.mirarel.p2papp.ui.view.SplashView;
 import com.mirarel.p2papp.image.KeyValueStore;
 import com.squareup.picasso.Picasso;
 
+import javax.inject.Inject;
+
 public class SplashActivity extends BaseFullScreenActivity<SplashPresenter> implements SplashView {
 
     @BindView(R.id.splash_img)
@@ -20,6 +22,7 @@ public class SplashActivity extends BaseFullScreenActivity<SplashPresenter> impl
     private Handler handler = new Handler();
     Runnable jumpTask;
 
+    @Inject
     KeyValueStore registerInfo;
 
     @Override

@@ -13,6 +13,8 @@ import com.mirarel.p2papp.image.RecyclerViewUtils;
 import com.mirarel.p2papp.netinterface.bean.Banner;
 import com.mirarel.p2papp.netinterface.bean.Loan;
 import com.mirarel.p2papp.presenter.HomePresenter;
+import com.mirarel.p2papp.ui.activity.RankActivity;
+import com.mirarel.p2papp.ui.activity.WebBannerDetailActivity;
 import com.mirarel.p2papp.ui.adapter.InvestAdapter;
 import com.mirarel.p2papp.ui.view.HomeView;
 import com.mirarel.p2papp.widget.shufffingbanner.ItemClickListener;
@@ -86,5 +88,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
     @Override
     public void onItemClick(int position) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("INTENT_WEB_BANNER", banners.get(position));
+        navigateTo(WebBannerDetailActivity.class, bundle);
+    }
+
+    /** The figures lead to the rankings, which show them too. */
+    @OnClick(R.id.home_figures_ll)
+    public void openRank() {
+        navigateTo(RankActivity.class);
     }
 }

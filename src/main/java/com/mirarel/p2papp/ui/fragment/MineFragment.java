@@ -11,6 +11,18 @@ import com.mirarel.p2papp.di.ActivityComponent;
 import com.mirarel.p2papp.image.StringUtils;
 import com.mirarel.p2papp.netinterface.bean.Profile;
 import com.mirarel.p2papp.presenter.MinePresenter;
+import com.mirarel.p2papp.ui.activity.AccountFlowActivity;
+import com.mirarel.p2papp.ui.activity.AddressActivity;
+import com.mirarel.p2papp.ui.activity.AssignMineActivity;
+import com.mirarel.p2papp.ui.activity.AutoInvestActivity;
+import com.mirarel.p2papp.ui.activity.BackCalendarActivity;
+import com.mirarel.p2papp.ui.activity.DepositActivity;
+import com.mirarel.p2papp.ui.activity.InvestRecordActivity;
+import com.mirarel.p2papp.ui.activity.InviteFriendActivity;
+import com.mirarel.p2papp.ui.activity.LoginActivity;
+import com.mirarel.p2papp.ui.activity.MyRedPackageActivity;
+import com.mirarel.p2papp.ui.activity.TotalAssetsActivity;
+import com.mirarel.p2papp.ui.activity.UserInfoActivity;
 import com.mirarel.p2papp.ui.view.MineView;
 
 /**
@@ -70,15 +82,49 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
     }
 
     /** Every entry needs a logged-in user; without one it leads to login. */
-    @OnClick({R.id.mine_login_tv, R.id.mine_assets_ll, R.id.mine_recharge_tv, R.id.mine_deposit_tv,
+    @OnClick({R.id.mine_login_tv, R.id.mine_assets_ll, R.id.mine_deposit_tv,
             R.id.mine_invest_record_tv, R.id.mine_back_calendar_tv, R.id.mine_account_flow_tv,
             R.id.mine_red_package_ll, R.id.mine_assign_tv, R.id.mine_auto_invest_tv, R.id.mine_invite_tv,
             R.id.mine_address_tv, R.id.mine_user_info_tv})
     public void openEntry(View entry) {
         if (getUser() == null) {
+            navigateTo(LoginActivity.class);
             return;
         }
         switch (entry.getId()) {
+            case R.id.mine_assets_ll:
+                navigateTo(TotalAssetsActivity.class);
+                break;
+            case R.id.mine_deposit_tv:
+                navigateTo(DepositActivity.class);
+                break;
+            case R.id.mine_invest_record_tv:
+                navigateTo(InvestRecordActivity.class);
+                break;
+            case R.id.mine_back_calendar_tv:
+                navigateTo(BackCalendarActivity.class);
+                break;
+            case R.id.mine_account_flow_tv:
+                navigateTo(AccountFlowActivity.class);
+                break;
+            case R.id.mine_red_package_ll:
+                navigateTo(MyRedPackageActivity.class);
+                break;
+            case R.id.mine_assign_tv:
+                navigateTo(AssignMineActivity.class);
+                break;
+            case R.id.mine_auto_invest_tv:
+                navigateTo(AutoInvestActivity.class);
+                break;
+            case R.id.mine_invite_tv:
+                navigateTo(InviteFriendActivity.class);
+                break;
+            case R.id.mine_address_tv:
+                navigateTo(AddressActivity.class);
+                break;
+            case R.id.mine_user_info_tv:
+                navigateTo(UserInfoActivity.class);
+                break;
         }
     }
 }

@@ -15,7 +15,6 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
   protected T target;
   private View view_mine_login_tv;
   private View view_mine_assets_ll;
-  private View view_mine_recharge_tv;
   private View view_mine_deposit_tv;
   private View view_mine_invest_record_tv;
   private View view_mine_back_calendar_tv;
@@ -47,14 +46,6 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     target.mine_red_package_tv = finder.findRequiredViewAsType(source, R.id.mine_red_package_tv, "field 'mine_red_package_tv'", TextView.class);
     view = finder.findRequiredView(source, R.id.mine_assets_ll, "method 'openEntry'");
     view_mine_assets_ll = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.openEntry(p0);
-      }
-    });
-    view = finder.findRequiredView(source, R.id.mine_recharge_tv, "method 'openEntry'");
-    view_mine_recharge_tv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -157,8 +148,6 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
     target.mine_red_package_tv = null;
     view_mine_assets_ll.setOnClickListener(null);
     view_mine_assets_ll = null;
-    view_mine_recharge_tv.setOnClickListener(null);
-    view_mine_recharge_tv = null;
     view_mine_deposit_tv.setOnClickListener(null);
     view_mine_deposit_tv = null;
     view_mine_invest_record_tv.setOnClickListener(null);
