@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.mirarel.p2papp.App;
@@ -41,12 +42,8 @@ public class LaunchTest extends ScreenTest {
         ViewPager pages = guide.findViewById(R.id.guide_vp);
         assertEquals(4, pages.getAdapter().getCount());
         pages.setCurrentItem(3);
-        settle(() -> pages.getChildCount() == 4);
-        for (int i = 0; i < pages.getChildCount(); i++) {
-            if (pages.getChildAt(i).hasOnClickListeners()) {
-                pages.getChildAt(i).performClick();
-            }
-        }
+        settle(() -> lastPage(pages) != null);
+        click(lastPage(pages));
         Intent next = shadowOf(guide).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(guide.isFinishing());
@@ -89,6 +86,16 @@ public class LaunchTest extends ScreenTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(GestureLoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("03678", next.getStringExtra("password"));
+    }
+
+    /** The guide's last page, the one that takes a tap, once the pager holds it. */
+    private static View lastPage(ViewPager pages) {
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).hasOnClickListeners()) {
+                return pages.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     static Fragment shown(MainActivity activity) {
