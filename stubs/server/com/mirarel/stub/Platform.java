@@ -28,7 +28,7 @@ public class Platform {
         public String isAutoInvest = "0";
         transient String password;
         /** Usable balance and what investments hold of it. */
-        transient double usable;
+        public transient double usable;
         transient double frozen;
         transient double reward;
         transient List<LedgerRow> ledger = new ArrayList<>();

@@ -59,14 +59,15 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         // This hook runs before the layout is inflated. Window flags such as full screen must be
         // set here, ahead of setContentView.
         beforeSetContent();
+        // Built before the layout, whose <fragment>s inject through it as they are made.
+        component = DaggerActivityComponent.builder().appComponent(App.sAppComponent)
+                .activityModule(new ActivityModule(this)).build();
         setContentView(getLayoutId());
         SessionManager.getInstance().addActivity(this);
         initTitleBar();
 
         // Injection must come before attachView, because presenter is null until the subclass's
         // inject fills it.
-        component = DaggerActivityComponent.builder().appComponent(App.sAppComponent)
-                .activityModule(new ActivityModule(this)).build();
         inject(component);
         presenter.attachView(this);
         // Views and mBlue are bound only by this call. setStatusBarColor and initViews read them,
