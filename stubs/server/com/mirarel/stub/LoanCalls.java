@@ -76,14 +76,14 @@ class LoanCalls {
             order.userContracts = "HT" + order.orderNo;
             payable(platform, order);
             platform.investOrders.add(order);
-            platform.sendSms(user.mobile);
+            platform.sendSms(reservedMobile(user));
             return orderReply(order, user);
         });
 
         server.on("loan.invest.again", request -> {
             Platform.InvestOrder order = order(platform, request.need("order_no"));
             Platform.User user = platform.userById(order.userId);
-            platform.sendSms(user.mobile);
+            platform.sendSms(reservedMobile(user));
             return orderReply(order, user);
         });
 
@@ -92,7 +92,7 @@ class LoanCalls {
             Platform.User user = platform.userById(order.userId);
             Platform.Loan loan = platform.loan(order.loanId);
             Platform.RedPacket red = payable(platform, order);
-            platform.checkSms(user.mobile, request.get("check_code"));
+            platform.checkSms(reservedMobile(user), request.get("check_code"));
             platform.investOrders.remove(order);
             if (red != null && "1".equals(red.redType)) {
                 platform.book(user, "红包抵扣", red.amount());
@@ -179,8 +179,13 @@ class LoanCalls {
         throw new StubServer.Fail("订单不存在或已失效");
     }
 
+    /** The invest code goes to the phone the bound card reserves, else to the registered one. */
+    private static String reservedMobile(Platform.User user) {
+        return user.card == null ? user.mobile : user.card.mobile;
+    }
+
     private static Map<String, Object> orderReply(Platform.InvestOrder order, Platform.User user) {
-        return StubServer.reply("rongBaoMobile", user.mobile, "orderNo", order.orderNo, "redId", order.redId,
+        return StubServer.reply("rongBaoMobile", reservedMobile(user), "orderNo", order.orderNo, "redId", order.redId,
                 "userContracts", order.userContracts);
     }
 

@@ -19,9 +19,9 @@ import com.mirarel.p2papp.netinterface.response.LoanInvestAgainResponse;
 import com.mirarel.p2papp.netinterface.response.LoanInvestConfirmResponse;
 import com.mirarel.p2papp.netinterface.response.LoanInvestMessageResponse;
 import com.mirarel.p2papp.netinterface.response.MiraRelRedsAvailableSearchResponse;
-import com.mirarel.p2papp.ui.activity.BindBankActivity;
 import com.mirarel.p2papp.ui.activity.InvestSuccessActivity;
 import com.mirarel.p2papp.ui.activity.PayActivity;
+import com.mirarel.p2papp.ui.activity.UserAuthActivity;
 import com.mirarel.p2papp.ui.view.ConfirmLoanView;
 import com.mirarel.p2papp.widget.InvestTipDialog;
 import com.mirarel.p2papp.widget.LoanSmsCodeDialog;
@@ -171,10 +171,10 @@ public class ConfirmLoanPresenter extends BasePresenter<ConfirmLoanView> {
         }, lifecycle);
     }
 
-    /** 充值: PayActivity with the bound card, or BindBankActivity to bind one with the first recharge. */
+    /** 充值: PayActivity with the bound card; without one, the first recharge starts with the real name. */
     public void pay() {
         DepositBalanceImformationRequest request = new DepositBalanceImformationRequest();
-        request.setUserId(view.getUser().getId());
+        request.setUser_id(view.getUser().getId());
         ApiClient.execute(request, new ApiSubscriber<DepositBalanceImformationResponse>() {
             @Override
             public void onNext(DepositBalanceImformationResponse response) {
@@ -182,12 +182,12 @@ public class ConfirmLoanPresenter extends BasePresenter<ConfirmLoanView> {
                     view.showToast(response.getMsg());
                     return;
                 }
-                Bundle bundle = new Bundle();
-                bundle.putString("INTENT_IDENTITY", view.getUser().getIdentity());
-                bundle.putString("INTENT_REALNAME", response.getRealName());
                 if (response.getRepayBankCardInfo() == null) {
-                    view.navigateTo(BindBankActivity.class, bundle);
+                    view.navigateTo(UserAuthActivity.class);
                 } else {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("INTENT_IDENTITY", view.getUser().getIdentity());
+                    bundle.putString("INTENT_REALNAME", response.getRealName());
                     bundle.putSerializable("Intent_BANK_INFO", response.getRepayBankCardInfo());
                     view.navigateTo(PayActivity.class, bundle);
                 }
