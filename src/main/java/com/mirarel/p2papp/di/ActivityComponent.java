@@ -80,142 +80,74 @@ import dagger.Component;
 public interface ActivityComponent {
 
     void inject(AccountFlowActivity activity);
-
     void inject(AddressActivity activity);
-
     void inject(AssignDetailActivity activity);
-
     void inject(AssignMineActivity activity);
-
     void inject(AutoInvestActivity activity);
-
     void inject(AutoInvestRecordActivity activity);
-
     void inject(BackCalendarActivity activity);
-
     void inject(BankCompleteActivity activity);
-
     void inject(BankLimitActivity activity);
-
     void inject(BindBankActivity activity);
-
     void inject(CommonBindBankActivity activity);
-
     void inject(ConfirmLoanActivity activity);
-
     void inject(DepositActivity activity);
-
     void inject(DepositSuccessActivity activity);
-
     void inject(EditAddressActivity activity);
-
     void inject(FindInvestPasswordActivity activity);
-
     void inject(FixInvestPhoneActivity activity);
-
     void inject(FixInvestPhoneUpdataActivity activity);
-
     void inject(FixPhoneSuccessWaitActivity activity);
-
     void inject(FixRegisterPhoneActivity activity);
-
     void inject(FixRegisterPhoneNextActivity activity);
-
     void inject(FixRegisterPhonePreActivity activity);
-
     void inject(FixRegisterPhoneUpDataActivity activity);
-
     void inject(GestureActivity activity);
-
     void inject(GestureLoginActivity activity);
-
     void inject(GestureSplashActivity activity);
-
     void inject(GuideActivity activity);
-
     void inject(InvestRecordActivity activity);
-
     void inject(InvestSuccessActivity activity);
-
     void inject(InvestmentPhoneActivity activity);
-
     void inject(InviteFriendActivity activity);
-
     void inject(LoanDetailActivity activity);
-
     void inject(LoginActivity activity);
-
     void inject(LoginAuthActivity activity);
-
     void inject(LoginPasswordActivity activity);
-
     void inject(MainActivity activity);
-
     void inject(MyBankActivity activity);
-
     void inject(MyRedPackageActivity activity);
-
     void inject(PayActivity activity);
-
     void inject(PlayActivity activity);
-
     void inject(RankActivity activity);
-
     void inject(RegisterAuthActivity activity);
-
     void inject(SelectRedPackageActivity activity);
-
     void inject(SetPasswordActivity activity);
-
     void inject(ShowImageActivity activity);
-
     void inject(ShowUserInfoActivity activity);
-
     void inject(SplashActivity activity);
-
     void inject(TestActivity activity);
-
     void inject(TotalAssetsActivity activity);
-
     void inject(TradeRongbaoActivity activity);
-
     void inject(TransferRecordActivity activity);
-
     void inject(UnbundlingBankActivity activity);
-
     void inject(UserAuthActivity activity);
-
     void inject(UserInfoActivity activity);
-
     void inject(WebBannerDetailActivity activity);
-
     void inject(WebDetailActivity activity);
-
     void inject(ZhaoShangBankActivity activity);
 
     void inject(AssignFragment fragment);
-
     void inject(AssignRecordFragment fragment);
-
     void inject(DepositDetailFragment fragment);
-
     void inject(HomeFragment fragment);
-
     void inject(InvestFragment fragment);
-
     void inject(InvestRecordListFragment fragment);
-
     void inject(LoanDetailTopFragment fragment);
-
     void inject(LoanInvestRecordFragment fragment);
-
     void inject(MineFragment fragment);
-
     void inject(MoneyFragment fragment);
-
     void inject(RankEarnsFragment fragment);
-
     void inject(RankInvestFragment fragment);
-
     void inject(RedPackageFragment fragment);
 }
