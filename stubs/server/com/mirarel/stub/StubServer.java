@@ -109,10 +109,12 @@ public class StubServer {
     public StubServer() {
         StartCalls.register(this);
         AccountCalls.register(this);
+        LoanCalls.register(this);
         MoneyCalls.register(this);
         UserCalls.register(this);
         TransferCalls.register(this);
         HubCalls.register(this);
+        InvestmentCalls.register(this);
     }
 
     public void on(String method, Call call) {

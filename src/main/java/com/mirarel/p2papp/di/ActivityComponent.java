@@ -7,6 +7,11 @@ import com.mirarel.p2papp.ui.activity.EditAddressActivity;
 import com.mirarel.p2papp.ui.activity.InviteFriendActivity;
 import com.mirarel.p2papp.ui.activity.TestActivity;
 import com.mirarel.p2papp.ui.activity.InvestSuccessActivity;
+import com.mirarel.p2papp.ui.activity.RankActivity;
+import com.mirarel.p2papp.ui.activity.ShowImageActivity;
+import com.mirarel.p2papp.ui.fragment.LoanInvestRecordFragment;
+import com.mirarel.p2papp.ui.fragment.RankEarnsFragment;
+import com.mirarel.p2papp.ui.fragment.RankInvestFragment;
 import com.mirarel.p2papp.ui.activity.BankCompleteActivity;
 import com.mirarel.p2papp.ui.activity.BankLimitActivity;
 import com.mirarel.p2papp.ui.activity.CommonBindBankActivity;
@@ -23,6 +28,13 @@ import com.mirarel.p2papp.ui.activity.LoginAuthActivity;
 import com.mirarel.p2papp.ui.activity.LoginPasswordActivity;
 import com.mirarel.p2papp.ui.activity.SetPasswordActivity;
 import com.mirarel.p2papp.ui.activity.TransferRecordActivity;
+import com.mirarel.p2papp.ui.activity.AccountFlowActivity;
+import com.mirarel.p2papp.ui.activity.AutoInvestRecordActivity;
+import com.mirarel.p2papp.ui.activity.BackCalendarActivity;
+import com.mirarel.p2papp.ui.activity.InvestRecordActivity;
+import com.mirarel.p2papp.ui.activity.InvestSuccessActivity;
+import com.mirarel.p2papp.ui.activity.TotalAssetsActivity;
+import com.mirarel.p2papp.ui.fragment.InvestRecordListFragment;
 
 import dagger.Component;
 
@@ -39,6 +51,12 @@ public interface ActivityComponent {
     void inject(InviteFriendActivity activity);
     void inject(TestActivity activity);
     void inject(InvestSuccessActivity activity);
+    void inject(RankActivity activity);
+    void inject(ShowImageActivity activity);
+    void inject(LoanInvestRecordFragment fragment);
+    void inject(RankEarnsFragment fragment);
+    void inject(RankInvestFragment fragment);
+
     void inject(BankCompleteActivity activity);
     void inject(BankLimitActivity activity);
     void inject(CommonBindBankActivity activity);
@@ -55,4 +73,17 @@ public interface ActivityComponent {
     void inject(LoginPasswordActivity activity);
     void inject(SetPasswordActivity activity);
     void inject(TransferRecordActivity activity);
+    void inject(AccountFlowActivity activity);
+
+    void inject(AutoInvestRecordActivity activity);
+
+    void inject(BackCalendarActivity activity);
+
+    void inject(InvestRecordActivity activity);
+
+    void inject(InvestSuccessActivity activity);
+
+    void inject(TotalAssetsActivity activity);
+
+    void inject(InvestRecordListFragment fragment);
 }
