@@ -174,7 +174,7 @@ public class ConfirmLoanPresenter extends BasePresenter<ConfirmLoanView> {
     /** 充值: PayActivity with the bound card, or BindBankActivity to bind one with the first recharge. */
     public void pay() {
         DepositBalanceImformationRequest request = new DepositBalanceImformationRequest();
-        request.setUserId(view.getUser().getId());
+        request.setUser_id(view.getUser().getId());
         ApiClient.execute(request, new ApiSubscriber<DepositBalanceImformationResponse>() {
             @Override
             public void onNext(DepositBalanceImformationResponse response) {
