@@ -108,7 +108,7 @@ class TransferCalls {
             for (Platform.PlanRow row : holding(p, request.need("loan_invest_id")).plan) {
                 if (!"1".equals(row.status) && row.principal + row.interest > 0) {
                     rows.add(StubServer.reply("phaseRepay", String.valueOf(row.phaseRepay), "repayTime", row.repayTime,
-                            "amount", money(row.principal + row.interest), "status", row.status, "statusName", "待回款"));
+                            "amount", money(row.principal + row.interest), "status", row.status, "statusName", "待还款"));
                 }
             }
             return StubServer.reply("data", rows);

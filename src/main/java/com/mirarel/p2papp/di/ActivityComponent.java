@@ -2,6 +2,7 @@ package com.mirarel.p2papp.di;
 
 import com.mirarel.p2papp.ui.activity.AccountFlowActivity;
 import com.mirarel.p2papp.ui.activity.AddressActivity;
+import com.mirarel.p2papp.ui.activity.AssignMineActivity;
 import com.mirarel.p2papp.ui.activity.AutoInvestRecordActivity;
 import com.mirarel.p2papp.ui.activity.BackCalendarActivity;
 import com.mirarel.p2papp.ui.activity.BankCompleteActivity;
@@ -29,6 +30,7 @@ import com.mirarel.p2papp.ui.activity.TotalAssetsActivity;
 import com.mirarel.p2papp.ui.activity.TradeRongbaoActivity;
 import com.mirarel.p2papp.ui.activity.TransferRecordActivity;
 import com.mirarel.p2papp.ui.activity.ZhaoShangBankActivity;
+import com.mirarel.p2papp.ui.fragment.AssignRecordFragment;
 import com.mirarel.p2papp.ui.fragment.DepositDetailFragment;
 import com.mirarel.p2papp.ui.fragment.InvestRecordListFragment;
 import com.mirarel.p2papp.ui.fragment.LoanInvestRecordFragment;
@@ -45,6 +47,7 @@ public interface ActivityComponent {
 
     void inject(AccountFlowActivity activity);
     void inject(AddressActivity activity);
+    void inject(AssignMineActivity activity);
     void inject(AutoInvestRecordActivity activity);
     void inject(BackCalendarActivity activity);
     void inject(BankCompleteActivity activity);
@@ -73,6 +76,7 @@ public interface ActivityComponent {
     void inject(TransferRecordActivity activity);
     void inject(ZhaoShangBankActivity activity);
 
+    void inject(AssignRecordFragment fragment);
     void inject(DepositDetailFragment fragment);
     void inject(InvestRecordListFragment fragment);
     void inject(LoanInvestRecordFragment fragment);
