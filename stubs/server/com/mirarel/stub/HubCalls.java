@@ -81,7 +81,8 @@ class HubCalls {
             }
             Platform.PhoneChange change = change(platform, user, "register");
             change.newMobile = mobile;
-            change.checkType = user.realName == null || user.realName.isEmpty() ? "2" : holdsMoney(platform, user) ? "3" : "1";
+            change.checkType = user.realName == null || user.realName.isEmpty() ? "2"
+                    : holdsMoney(platform, user) ? "3" : "1";
             return StubServer.reply("changeId", change.id, "checkType", change.checkType);
         });
         server.on("mirarel.registerTelephoneChange.sms", request -> {
@@ -90,7 +91,7 @@ class HubCalls {
             return null;
         });
         server.on("mirarel.registerTelephoneChange.realName", request -> {
-            Platform.PhoneChange change = open(platform, request, "1");
+            Platform.PhoneChange change = application(platform, request, "changeId", "1");
             String identity = request.need("identity");
             Platform.User user = platform.userById(change.userId);
             if (identity.length() != 6 || user.identity == null || !user.identity.endsWith(identity)) {
@@ -100,12 +101,27 @@ class HubCalls {
             return null;
         });
         server.on("mirarel.registerTelephoneChange.noRealName", request -> {
-            changeMobile(platform, request, open(platform, request, "2"));
+            changeMobile(platform, request, application(platform, request, "changeId", "2"));
             return null;
         });
 
-        server.on("mirarel.investTelephoneChange.insert", request ->
-                StubServer.reply("changeId", change(platform, request.user(), "invest").id));
+        server.on("mirarel.registerTelephoneChangePicture.insert", request -> {
+            Platform.PhoneChange change = application(platform, request, "register_telephone_change_info_id", "3");
+            files(platform, change, request.need("telephone_files"));
+            return null;
+        });
+
+        server.on("mirarel.investTelephoneChange.insert", request -> {
+            Platform.User user = request.user();
+            MoneyCalls.card(user);
+            return StubServer.reply("changeId", change(platform, user, "invest").id);
+        });
+        server.on("mirarel.investTelephoneChangePicture.insert", request -> {
+            Platform.PhoneChange change = application(platform, request, "invest_telephone_change_info_id", null);
+            files(platform, change, request.need("identity_files") + "," + request.need("declaration_files")
+                    + "," + request.need("man_files"));
+            return null;
+        });
 
         server.page("invite.html", "<html><head><title>邀请好友</title></head><body><h3>邀请您一起投资</h3>"
                 + "<p>注册即送红包</p></body></html>");
@@ -129,18 +145,29 @@ class HubCalls {
         return change;
     }
 
-    /** The user's open register-phone change of the given check. */
-    private static Platform.PhoneChange open(Platform platform, StubServer.Request request, String checkType)
-            throws StubServer.Fail {
+    /** The user's open application named by the param, checked as given (any check when null). */
+    private static Platform.PhoneChange application(Platform platform, StubServer.Request request, String param,
+                                                    String checkType) throws StubServer.Fail {
         Platform.User user = request.user();
-        String id = request.need("changeId");
+        String id = request.need(param);
         for (Platform.PhoneChange change : platform.phoneChanges) {
             if (change.id.equals(id) && change.userId.equals(user.id) && "0".equals(change.status)
-                    && checkType.equals(change.checkType)) {
+                    && (checkType == null || checkType.equals(change.checkType))) {
                 return change;
             }
         }
         throw new StubServer.Fail("修改申请不存在或已失效");
+    }
+
+    /** The uploaded pictures go with the application, which then waits for review. */
+    private static void files(Platform platform, Platform.PhoneChange change, String files) throws StubServer.Fail {
+        for (String file : files.split(",")) {
+            if (!platform.uploads.containsKey(file)) {
+                throw new StubServer.Fail("文件未上传：" + file);
+            }
+        }
+        change.files.addAll(java.util.Arrays.asList(files.split(",")));
+        change.status = "2";
     }
 
     private static void changeMobile(Platform platform, StubServer.Request request, Platform.PhoneChange change)
