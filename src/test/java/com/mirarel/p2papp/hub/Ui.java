@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
 
-/** Acting on a screen's views as a user does. */
+/** Typing into and reading a screen's views. */
 final class Ui {
 
     private Ui() {
