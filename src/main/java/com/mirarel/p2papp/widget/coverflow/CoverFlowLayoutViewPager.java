@@ -97,7 +97,7 @@ public class CoverFlowLayoutViewPager extends RelativeLayout {
      * axes. At ±1 it is x 0.9 and y 0.8. At ±0.5 it is x 0.95 and y 0.9. Beyond ±1 the offset goes
      * negative, so at 2 the scale is x 0.8 and y 0.6.
      */
-    public class ScalePageTransformer implements ViewPager.PageTransformer{
+    public static class ScalePageTransformer implements ViewPager.PageTransformer{
 
         @Override
         public void transformPage(View page, float position) {

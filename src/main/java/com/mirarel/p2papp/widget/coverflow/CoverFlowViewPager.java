@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.mirarel.p2papp.R;
+import com.mirarel.p2papp.widget.coverflow.CoverFlowLayoutViewPager.ScalePageTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
