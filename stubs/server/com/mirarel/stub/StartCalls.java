@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /**
  * The calls of the start screens: splash, home (banners, the platform's figures, the pop-up),
@@ -48,8 +49,8 @@ class StartCalls {
             }
             return StubServer.reply("page", StubServer.page(rows, request.page(), pageSize(request)));
         });
-        server.on("transfers.search", request ->
-                StubServer.reply("page", StubServer.page(platform.transfers, request.page(), pageSize(request))));
+        server.on("transfers.search", request -> StubServer.reply("page", StubServer.page(platform.transfers.stream()
+                .filter(transfer -> !"5".equals(transfer.status)).collect(Collectors.toList()), request.page(), pageSize(request))));
         server.on("user.get", request -> {
             Platform.User user = platform.userByMobile(request.need("mobile"));
             if (user == null) {

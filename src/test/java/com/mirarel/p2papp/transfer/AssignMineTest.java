@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.ui.activity.AssignMineActivity;
+import com.mirarel.p2papp.ui.activity.MainActivity;
 import com.mirarel.p2papp.ui.fragment.AssignRecordFragment;
 import com.mirarel.p2papp.widget.AssignSmsCodeDialog;
 import com.mirarel.p2papp.widget.CancelTransferDialog;
@@ -56,7 +57,7 @@ public class AssignMineTest extends TransferTest {
         assertEquals(1000, transfer.surplusAmount, 0.001);
     }
 
-    /** 转让中: revoking a transfer of which nothing is sold; it leaves the market. */
+    /** 转让中: revoking a transfer of which nothing is sold; it leaves the market (4 seeded rows and the footer). */
     @Test
     public void cancelsATransfer() throws Exception {
         Platform.User seller = logIn("13800000001");
@@ -74,6 +75,10 @@ public class AssignMineTest extends TransferTest {
 
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("5", server.platform.transfers.get(0).status);
+        MainActivity main = openMarket();
+        await(() -> market(main).getAdapter().getItemCount() == 5);
+        assertEquals("车贷宝 A001", ((TextView) market(main).getChildAt(0).findViewById(R.id.item_assign_list_title_tv)).getText().toString());
+        assertEquals(View.VISIBLE, market(main).getChildAt(0).findViewById(R.id.item_assign_list_time_tv).getVisibility());
     }
 
     /** Once part is sold a transfer can't be revoked; a sold-out one is listed as done. */

@@ -1,10 +1,17 @@
 package com.mirarel.p2papp.transfer;
 
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mirarel.p2papp.Globalparams.Globalparams;
+import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.ServerTest;
+import com.mirarel.p2papp.ui.activity.MainActivity;
 import com.mirarel.stub.Platform;
+
+import org.robolectric.Robolectric;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -45,6 +52,25 @@ public abstract class TransferTest extends ServerTest {
                 "amount", String.valueOf(amount)).get("orderNo").getAsString();
         call("method", "transfer.invest.confirm", "order_no", orderNo, "check_code", server.platform.lastSms(mobile));
         return buyer;
+    }
+
+    /** The main screen on the transfer market, its rows laid out. */
+    protected MainActivity openMarket() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.main_tab_money);
+        click(main.findViewById(R.id.money_navigation_right_rl));
+        await(() -> market(main) != null && market(main).getChildCount() > 1);
+        return main;
+    }
+
+    /** The transfer market: the money tab's second page. */
+    protected static RecyclerView market(MainActivity main) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (!tab.isHidden() && tab.getChildFragmentManager().getFragments().size() == 2) {
+                return tab.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.swipe_target);
+            }
+        }
+        return null;
     }
 
     /** The user's usable balance, as the account profile tells it. */
