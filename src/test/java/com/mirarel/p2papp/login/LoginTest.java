@@ -11,6 +11,8 @@ import com.mirarel.p2papp.image.KeyValueStore;
 import com.mirarel.p2papp.ui.activity.GestureSplashActivity;
 import com.mirarel.p2papp.ui.activity.LoginAuthActivity;
 import com.mirarel.p2papp.ui.activity.LoginPasswordActivity;
+import com.mirarel.p2papp.ui.activity.MainActivity;
+import com.mirarel.p2papp.ui.activity.UserInfoActivity;
 import com.mirarel.stub.Platform;
 
 import org.junit.Test;
@@ -46,12 +48,19 @@ public class LoginTest extends ServerTest {
     }
 
     @Test
-    public void passwordLogin() throws Exception {
+    public void passwordLoginThenLogOut() throws Exception {
         Platform.User account = server.platform.addUser(MOBILE, "abc123");
         LoginPasswordActivity screen = passwordScreen();
         ((EditText) screen.findViewById(R.id.login_password_psd_et)).setText("abc123");
         click(screen.findViewById(R.id.login_password_login_tv));
         assertLoggedIn(account, screen);
+
+        // log out (the account screen's): what login kept is gone
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        click(info.findViewById(R.id.commit));
+        assertNull(App.getApp().user);
+        assertNull(App.sAppComponent.keyValueStore().getUser());
+        assertEquals(MainActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
