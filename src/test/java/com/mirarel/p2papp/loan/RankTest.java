@@ -2,10 +2,8 @@ package com.mirarel.p2papp.loan;
 
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.mirarel.p2papp.R;
-import com.mirarel.p2papp.ServerTest;
 import com.mirarel.p2papp.ui.activity.RankActivity;
 import com.mirarel.stub.Platform;
 
@@ -14,7 +12,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 
-public class RankTest extends ServerTest {
+public class RankTest extends LoanScreens {
 
     /** 排行榜: this week's investors by amount on one tab, by interest received on the other. */
     @Test
@@ -41,9 +39,5 @@ public class RankTest extends ServerTest {
         Platform.User user = server.platform.addUser(mobile, "abc123");
         server.platform.book(user, "充值", amount);
         return server.platform.invest(user, server.platform.loans.get(0), amount);
-    }
-
-    static String text(RecyclerView list, int row, int id) {
-        return list.getChildCount() > row ? ((TextView) list.getChildAt(row).findViewById(id)).getText().toString() : null;
     }
 }

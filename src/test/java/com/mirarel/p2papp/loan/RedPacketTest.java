@@ -1,0 +1,97 @@
+package com.mirarel.p2papp.loan;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.mirarel.p2papp.R;
+import com.mirarel.p2papp.ui.activity.ConfirmLoanActivity;
+import com.mirarel.p2papp.ui.activity.MyRedPackageActivity;
+import com.mirarel.p2papp.ui.activity.SelectRedPackageActivity;
+import com.mirarel.p2papp.widget.AutoInvestDialog;
+import com.mirarel.stub.Platform;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class RedPacketTest extends LoanScreens {
+
+    /** Picks the packet in SelectRedPackageActivity for the investment; its cash back comes with it. */
+    @Test
+    public void investsWithThePickedRedPacket() throws Exception {
+        Platform.User user = logIn("13400000001");
+        server.platform.book(user, "充值", 5000);
+        Platform.RedPacket red = server.platform.addRed(user, "新手红包", "2", 20, 1000, 30);
+        ConfirmLoanActivity confirm = confirm(server.platform.loans.get(0), "2000");
+        await(() -> confirm.findViewById(R.id.tv_red).getVisibility() == View.VISIBLE);
+
+        click(confirm.findViewById(R.id.ll_red));
+        Intent pick = shadowOf(confirm).getNextStartedActivity();
+        SelectRedPackageActivity select = Robolectric.buildActivity(SelectRedPackageActivity.class, pick).setup().get();
+        RecyclerView list = select.findViewById(R.id.red_package_rv);
+        await(() -> "新手红包".equals(text(list, 0, R.id.select_red_title_tv)));
+        click(list.getChildAt(0));
+        assertTrue(select.isFinishing());
+        assertEquals("20元返现", text(confirm, R.id.tv_red));
+
+        enter(join(confirm), server.platform.lastSms(user.mobile));
+        await(() -> "1".equals(red.status));
+        assertEquals(3020, user.usable, 0.001);
+    }
+
+    /** An amount below the packet's threshold: the investment goes on without the packet. */
+    @Test
+    public void investsWithoutAPacketTheAmountDoesNotReach() throws Exception {
+        Platform.User user = logIn("13400000002");
+        server.platform.book(user, "充值", 5000);
+        Platform.RedPacket red = server.platform.addRed(user, "加息红包", "1", 50, 5000, 30);
+        ConfirmLoanActivity confirm = confirm(server.platform.loans.get(0), "1000");
+        await(() -> confirm.findViewById(R.id.tv_red).getVisibility() == View.VISIBLE);
+        click(confirm.findViewById(R.id.ll_red));
+        SelectRedPackageActivity select = Robolectric.buildActivity(SelectRedPackageActivity.class,
+                shadowOf(confirm).getNextStartedActivity()).setup().get();
+        RecyclerView list = select.findViewById(R.id.red_package_rv);
+        await(() -> list.getChildCount() == 1);
+        click(list.getChildAt(0));
+
+        click(confirm.findViewById(R.id.btn_sure_join));
+        AutoInvestDialog dialog = (AutoInvestDialog) ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.right_button));
+        assertEquals("选择红包", text(confirm, R.id.tv_red));
+        enter(sms(), server.platform.lastSms(user.mobile));
+        await(() -> user.usable == 4000);
+        assertEquals("0", red.status);
+    }
+
+    /** 我的红包: usable packets on the first tab, used and expired ones on the second. */
+    @Test
+    public void listsMyPacketsByTab() throws Exception {
+        Platform.User user = logIn("13400000003");
+        server.platform.addRed(user, "新手红包", "2", 20, 1000, 30);
+        server.platform.addRed(user, "过期红包", "2", 10, 500, -1);
+        server.platform.addRed(user, "已用红包", "1", 30, 3000, 30).status = "1";
+
+        MyRedPackageActivity activity = Robolectric.buildActivity(MyRedPackageActivity.class).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.red_tab_layout);
+        assertEquals("未使用", tabs.getTabAt(0).getText().toString());
+        await(() -> activity.getSupportFragmentManager().getFragments().size() == 2);
+        RecyclerView unused = list(activity, 0), gone = list(activity, 1);
+        await(() -> "新手红包".equals(text(unused, 0, R.id.select_red_title_tv)));
+        assertEquals("满1000返现", text(unused, 0, R.id.red_rule_amount_tv));
+
+        tabs.getTabAt(1).select();
+        await(() -> gone.getChildCount() == 2);
+        assertEquals("已用红包", text(gone, 0, R.id.select_red_title_tv));
+        assertEquals("过期红包", text(gone, 1, R.id.select_red_title_tv));
+    }
+
+    static RecyclerView list(MyRedPackageActivity activity, int tab) {
+        return activity.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.red_package_rv);
+    }
+}
