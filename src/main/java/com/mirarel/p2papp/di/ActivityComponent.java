@@ -28,6 +28,7 @@ import com.mirarel.p2papp.ui.activity.GestureLoginActivity;
 import com.mirarel.p2papp.ui.activity.GestureSplashActivity;
 import com.mirarel.p2papp.ui.activity.GuideActivity;
 import com.mirarel.p2papp.ui.activity.InvestRecordActivity;
+import com.mirarel.p2papp.ui.activity.InvestRecordDetailActivity;
 import com.mirarel.p2papp.ui.activity.InvestSuccessActivity;
 import com.mirarel.p2papp.ui.activity.InvestmentPhoneActivity;
 import com.mirarel.p2papp.ui.activity.InviteFriendActivity;
@@ -107,6 +108,7 @@ public interface ActivityComponent {
     void inject(GestureSplashActivity activity);
     void inject(GuideActivity activity);
     void inject(InvestRecordActivity activity);
+    void inject(InvestRecordDetailActivity activity);
     void inject(InvestSuccessActivity activity);
     void inject(InvestmentPhoneActivity activity);
     void inject(InviteFriendActivity activity);

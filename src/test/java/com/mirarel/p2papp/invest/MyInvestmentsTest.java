@@ -1,5 +1,6 @@
 package com.mirarel.p2papp.invest;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -8,15 +9,21 @@ import android.widget.TextView;
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.ServerTest;
 import com.mirarel.p2papp.ui.activity.InvestRecordActivity;
+import com.mirarel.p2papp.ui.activity.InvestRecordDetailActivity;
+import com.mirarel.p2papp.ui.activity.WebDetailActivity;
 import com.mirarel.stub.Platform;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 我的投资: the holding and the finished investments, each tab paged from the server.
+ * 我的投资: the holding and the finished investments, each tab paged from the server; one
+ * investment with its repayment plan, its loan and its contract.
  */
 public class MyInvestmentsTest extends ServerTest {
 
@@ -36,12 +43,44 @@ public class MyInvestmentsTest extends ServerTest {
         assertEquals("车贷宝 A001", text(holding.getChildAt(0), R.id.invest_record_title_tv));
         assertEquals("5000.00", text(holding.getChildAt(0), R.id.invest_record_amount_tv));
 
-        activity.findViewById(R.id.money_navigation_right_rl).performClick();
+        click(activity, R.id.money_navigation_right_rl);
         RecyclerView finished = list(activity, 1);
         await(() -> finished.getAdapter().getItemCount() == 2 && finished.getChildCount() > 0);
         assertEquals("经营贷 C003", text(finished.getChildAt(0), R.id.invest_record_title_tv));
         assertEquals("赚取利息(元)", text(finished.getChildAt(0), R.id.invest_record_interest_name_tv));
         assertEquals("已结清", text(finished.getChildAt(0), R.id.invest_record_status_tv));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void rowOpensTheInvestmentWithItsPlanLoanAndContract() throws Exception {
+        Platform.User user = logIn("13800000012");
+        server.platform.book(user, "充值", 10000);
+        Platform.Investment investment = server.platform.invest(user, server.platform.loans.get(0), 5000);
+        investment.plan.get(0).status = "1";
+
+        InvestRecordActivity records = Robolectric.buildActivity(InvestRecordActivity.class).setup().get();
+        RecyclerView holding = list(records, 0);
+        await(() -> holding.getAdapter().getItemCount() == 2 && holding.getChildCount() > 0);
+        click(holding.getChildAt(0));
+        Intent opened = shadowOf(records).getNextStartedActivity();
+        assertEquals(InvestRecordDetailActivity.class.getName(), opened.getComponent().getClassName());
+
+        InvestRecordDetailActivity detail = Robolectric.buildActivity(InvestRecordDetailActivity.class, opened).setup().get();
+        assertEquals("车贷宝 A001", text(detail.getWindow().getDecorView(), R.id.record_detail_title_tv));
+        assertEquals("10.5%", text(detail.getWindow().getDecorView(), R.id.record_detail_rate_tv));
+        RecyclerView plan = detail.findViewById(R.id.invest_record_repay_record_rv);
+        await(() -> plan.getAdapter().getItemCount() == 3 && plan.getChildCount() > 1);
+        assertEquals("已还款", text(plan.getChildAt(0), R.id.item_repay_record_status_tv));
+        assertEquals("待还款", text(plan.getChildAt(1), R.id.item_repay_record_status_tv));
+        assertEquals("43.75", text(plan.getChildAt(1), R.id.item_repay_record_amount_tv));
+
+        click(detail, R.id.record_detail_to_loan_detail_tv);
+        assertEquals(server.platform.loans.get(0).id, shadowOf(detail).getNextStartedActivity().getStringExtra("LOAN_ID"));
+        click(detail, R.id.record_detail_consult_tv);
+        Intent contract = shadowOf(detail).getNextStartedActivity();
+        assertEquals(WebDetailActivity.class.getName(), contract.getComponent().getClassName());
+        assertTrue(contract.getStringExtra("INTENT_WEB_URL").endsWith("loanInvestId=" + investment.id));
     }
 
     private static RecyclerView list(InvestRecordActivity activity, int tab) {

@@ -1,11 +1,13 @@
 package com.mirarel.p2papp.ui.adapter;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.image.StringUtils;
 import com.mirarel.p2papp.netinterface.bean.InvestRecord;
+import com.mirarel.p2papp.ui.activity.InvestRecordDetailActivity;
 
 import java.util.List;
 
@@ -70,7 +72,9 @@ public class InvestRecordAdapter extends BaseRecycleAdapter<InvestRecord> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                Intent intent = new Intent(v.getContext(), InvestRecordDetailActivity.class);
+                intent.putExtra("INTENT_INVEST_RECORD", items.get(position));
+                v.getContext().startActivity(intent);
             }
         });
     }
