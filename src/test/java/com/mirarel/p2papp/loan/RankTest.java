@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 
 public class RankTest extends LoanScreens {
 
-    /** 排行榜: this week's investors by amount on one tab, by interest received on the other. */
+    /** 排行榜: the platform's figures; this week's investors by amount on one tab, by interest received on the other. */
     @Test
     public void ranksInvestorsByAmountAndByEarnings() throws Exception {
         Platform.Investment small = invest("13700000001", 1000);
@@ -23,7 +23,8 @@ public class RankTest extends LoanScreens {
 
         RankActivity activity = Robolectric.buildActivity(RankActivity.class).setup().get();
         RecyclerView invest = activity.findViewById(R.id.rank_invest_rv);
-        await(() -> "137****0002".equals(text(invest, 0, R.id.rank_mobile_tv)));
+        await(() -> "137****0002".equals(text(invest, 0, R.id.rank_mobile_tv)) && !text(activity, R.id.rank_user_tv).isEmpty());
+        assertEquals(String.valueOf(server.platform.users.size()), text(activity, R.id.rank_user_tv));
         assertEquals("3,000.00", text(invest, 0, R.id.rank_amount_tv));
         assertEquals("137****0001", text(invest, 1, R.id.rank_mobile_tv));
         assertEquals("---", text(invest, 2, R.id.rank_mobile_tv));
