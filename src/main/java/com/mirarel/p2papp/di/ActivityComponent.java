@@ -10,6 +10,7 @@ import com.mirarel.p2papp.ui.activity.BackCalendarActivity;
 import com.mirarel.p2papp.ui.activity.BankCompleteActivity;
 import com.mirarel.p2papp.ui.activity.BankLimitActivity;
 import com.mirarel.p2papp.ui.activity.BindBankActivity;
+import com.mirarel.p2papp.ui.activity.BorrowerRealNameActivity;
 import com.mirarel.p2papp.ui.activity.CommonBindBankActivity;
 import com.mirarel.p2papp.ui.activity.ConfirmLoanActivity;
 import com.mirarel.p2papp.ui.activity.DepositActivity;
@@ -89,6 +90,7 @@ public interface ActivityComponent {
     void inject(BankCompleteActivity activity);
     void inject(BankLimitActivity activity);
     void inject(BindBankActivity activity);
+    void inject(BorrowerRealNameActivity activity);
     void inject(CommonBindBankActivity activity);
     void inject(ConfirmLoanActivity activity);
     void inject(DepositActivity activity);

@@ -157,6 +157,7 @@ public class BindBankActivity extends BaseActivity<BindBankPresenter> implements
     }
 
     public void selectBank2() {
+        toBankLimit();
     }
 
     @Override
