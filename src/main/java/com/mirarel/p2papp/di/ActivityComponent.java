@@ -32,6 +32,7 @@ import com.mirarel.p2papp.ui.activity.InvestSuccessActivity;
 import com.mirarel.p2papp.ui.activity.InvestmentPhoneActivity;
 import com.mirarel.p2papp.ui.activity.InviteFriendActivity;
 import com.mirarel.p2papp.ui.activity.LoanDetailActivity;
+import com.mirarel.p2papp.ui.activity.LoanRecordActivity;
 import com.mirarel.p2papp.ui.activity.LoginActivity;
 import com.mirarel.p2papp.ui.activity.LoginAuthActivity;
 import com.mirarel.p2papp.ui.activity.LoginPasswordActivity;
@@ -111,6 +112,7 @@ public interface ActivityComponent {
     void inject(InvestmentPhoneActivity activity);
     void inject(InviteFriendActivity activity);
     void inject(LoanDetailActivity activity);
+    void inject(LoanRecordActivity activity);
     void inject(LoginActivity activity);
     void inject(LoginAuthActivity activity);
     void inject(LoginPasswordActivity activity);
