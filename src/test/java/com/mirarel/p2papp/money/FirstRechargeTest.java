@@ -12,6 +12,7 @@ import com.mirarel.p2papp.bean.CommonEvent;
 import com.mirarel.p2papp.ui.activity.BankLimitActivity;
 import com.mirarel.p2papp.ui.activity.BindBankActivity;
 import com.mirarel.p2papp.ui.activity.BorrowerRealNameActivity;
+import com.mirarel.p2papp.ui.activity.ShowUserInfoActivity;
 import com.mirarel.p2papp.ui.activity.UserAuthActivity;
 import com.mirarel.p2papp.ui.activity.UserInfoActivity;
 import com.mirarel.p2papp.widget.SmsCodeDialog;
@@ -28,6 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** The real name: taken with the first recharge, which binds the card, and shown afterwards. */
 public class FirstRechargeTest extends MoneyTest {
 
     private static void type(android.app.Activity activity, int id, String text) {
@@ -92,5 +94,17 @@ public class FirstRechargeTest extends MoneyTest {
         assertFalse(step.isFinishing());
         EventBus.getDefault().post(new CommonEvent("bindBankFinish"));
         assertTrue(step.isFinishing());
+    }
+
+    @Test
+    public void theStoredNameAndAMaskedIdNumberAreShown() throws Exception {
+        withCard("13800000063", 0);
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        await(() -> "张三".equals(((TextView) info.findViewById(R.id.user_info_name_tv)).getText().toString()));
+        click(info, R.id.user_info_name_rl);
+        ShowUserInfoActivity shown = Robolectric.buildActivity(ShowUserInfoActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        assertEquals("张三", ((TextView) shown.findViewById(R.id.show_user_realname_tv)).getText().toString());
+        assertEquals("110***********1234", ((TextView) shown.findViewById(R.id.show_user_identity_tv)).getText().toString());
     }
 }

@@ -1,17 +1,25 @@
 package com.mirarel.p2papp.money;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mirarel.p2papp.ServerTest;
+import com.mirarel.p2papp.image.JsCall;
+import com.mirarel.p2papp.ui.activity.WebDetailActivity;
 import com.mirarel.stub.Platform;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Users with a real name, a card and money, and what the money screens' tests share. */
 abstract class MoneyTest extends ServerTest {
@@ -27,6 +35,16 @@ abstract class MoneyTest extends ServerTest {
         user.card.mobile = mobile;
         server.platform.book(user, "充值", balance);
         return user;
+    }
+
+    /** The screen a web page's call (toRechargePage, toDepositPage) opens. */
+    protected Intent fromWebPage(String action) throws Exception {
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), WebDetailActivity.class)
+                .putExtra("INTENT_WEB_URL", server.baseUrl() + "/pages/activity.html");
+        WebDetailActivity web = Robolectric.buildActivity(WebDetailActivity.class, page).setup().get();
+        web.presenter.handleCall(JsCall.parse("{\"action\":\"" + action + "\"}"));
+        await(() -> shadowOf(web).peekNextStartedActivity() != null);
+        return shadowOf(web).getNextStartedActivity();
     }
 
     /** The usable balance the server holds for the user. */

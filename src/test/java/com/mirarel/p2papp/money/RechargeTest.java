@@ -1,22 +1,18 @@
 package com.mirarel.p2papp.money;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mirarel.p2papp.R;
-import com.mirarel.p2papp.image.JsCall;
 import com.mirarel.p2papp.ui.activity.PayActivity;
 import com.mirarel.p2papp.ui.activity.UserAuthActivity;
-import com.mirarel.p2papp.ui.activity.WebDetailActivity;
 import com.mirarel.p2papp.widget.PayErrorDialog;
 import com.mirarel.p2papp.widget.SmsCodeDialog;
 import com.mirarel.stub.Platform;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -24,16 +20,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class RechargeTest extends MoneyTest {
-
-    /** The recharge screen, as a web page's "toRechargePage" opens it: with the bound card. */
-    private PayActivity open() throws Exception {
-        Intent page = new Intent(RuntimeEnvironment.getApplication(), WebDetailActivity.class)
-                .putExtra("INTENT_WEB_URL", server.baseUrl() + "/pages/activity.html");
-        WebDetailActivity web = Robolectric.buildActivity(WebDetailActivity.class, page).setup().get();
-        web.presenter.handleCall(JsCall.parse("{\"action\":\"toRechargePage\"}"));
-        await(() -> shadowOf(web).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(PayActivity.class, shadowOf(web).getNextStartedActivity()).setup().get();
-    }
 
     private static void type(PayActivity pay, int id, String text) {
         ((EditText) pay.findViewById(id)).setText(text);
@@ -46,7 +32,7 @@ public class RechargeTest extends MoneyTest {
     @Test
     public void rechargeRaisesTheBalance() throws Exception {
         Platform.User user = withCard("13800000041", 0);
-        PayActivity pay = open();
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, fromWebPage("toRechargePage")).setup().get();
         assertEquals("招商银行(5678)", ((TextView) pay.findViewById(R.id.pay_bank_name)).getText().toString());
         type(pay, R.id.pay_amount_et, "500");
         click(pay, R.id.pay_submit);
@@ -61,7 +47,7 @@ public class RechargeTest extends MoneyTest {
     @Test
     public void refusedRechargesTellTheirReason() throws Exception {
         Platform.User user = withCard("13800000042", 0);
-        PayActivity pay = open();
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, fromWebPage("toRechargePage")).setup().get();
         type(pay, R.id.pay_amount_et, "60000");
         click(pay, R.id.pay_submit);
         await(() -> ShadowDialog.getLatestDialog() instanceof PayErrorDialog);

@@ -30,9 +30,9 @@ public class WithdrawTest extends MoneyTest {
 
     private DepositActivity activity;
 
-    /** The withdraw screen, once its tab of the type shows the usable amount. */
+    /** The withdraw screen a web page opens, once its tab of the type shows the usable amount. */
     private View open(String type, String usable) throws Exception {
-        activity = Robolectric.buildActivity(DepositActivity.class).setup().get();
+        activity = Robolectric.buildActivity(DepositActivity.class, fromWebPage("toDepositPage")).setup().get();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.equals(fragment.getArguments().getString("type"))) {
                 View page = fragment.getView();
