@@ -2,10 +2,8 @@ package com.mirarel.p2papp.loan;
 
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.mirarel.p2papp.R;
-import com.mirarel.p2papp.ServerTest;
 import com.mirarel.p2papp.ui.activity.RankActivity;
 import com.mirarel.stub.Platform;
 
@@ -14,9 +12,9 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 
-public class RankTest extends ServerTest {
+public class RankTest extends LoanScreens {
 
-    /** 排行榜: this week's investors by amount on one tab, by interest received on the other. */
+    /** 排行榜: the platform's figures; this week's investors by amount on one tab, by interest received on the other. */
     @Test
     public void ranksInvestorsByAmountAndByEarnings() throws Exception {
         Platform.Investment small = invest("13700000001", 1000);
@@ -25,7 +23,8 @@ public class RankTest extends ServerTest {
 
         RankActivity activity = Robolectric.buildActivity(RankActivity.class).setup().get();
         RecyclerView invest = activity.findViewById(R.id.rank_invest_rv);
-        await(() -> "137****0002".equals(text(invest, 0, R.id.rank_mobile_tv)));
+        await(() -> "137****0002".equals(text(invest, 0, R.id.rank_mobile_tv)) && !text(activity, R.id.rank_user_tv).isEmpty());
+        assertEquals(String.valueOf(server.platform.users.size()), text(activity, R.id.rank_user_tv));
         assertEquals("3,000.00", text(invest, 0, R.id.rank_amount_tv));
         assertEquals("137****0001", text(invest, 1, R.id.rank_mobile_tv));
         assertEquals("---", text(invest, 2, R.id.rank_mobile_tv));
@@ -41,9 +40,5 @@ public class RankTest extends ServerTest {
         Platform.User user = server.platform.addUser(mobile, "abc123");
         server.platform.book(user, "充值", amount);
         return server.platform.invest(user, server.platform.loans.get(0), amount);
-    }
-
-    static String text(RecyclerView list, int row, int id) {
-        return list.getChildCount() > row ? ((TextView) list.getChildAt(row).findViewById(id)).getText().toString() : null;
     }
 }
