@@ -88,6 +88,7 @@ public class UserInfoTest extends ServerTest {
     public void logoutForgetsTheUserAndTheMainScreenShowsLoggedOut() throws Exception {
         logIn("13855550003");
         UserInfoActivity hub = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        await(() -> "未开户".equals(text(hub, R.id.user_info_bind_tv)));
         click(hub, R.id.commit);
         assertNull(App.getApp().user);
         assertNull(App.sAppComponent.keyValueStore().getUser());
