@@ -33,6 +33,9 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
         ApiClient.execute(request, new ApiSubscriber<InfoAccountGetResponse>() {
             @Override
             public void onNext(InfoAccountGetResponse response) {
+                if (view.getUser() == null) {
+                    return; // logged out meanwhile
+                }
                 if (!response.isSuccess()) {
                     view.showToast(response.getMsg());
                     return;
