@@ -11,8 +11,10 @@ import com.mirarel.p2papp.ServerTest;
 import com.mirarel.p2papp.netinterface.bean.BindBankInfo;
 import com.mirarel.p2papp.ui.activity.FixInvestPhoneActivity;
 import com.mirarel.p2papp.ui.activity.FixRegisterPhoneActivity;
+import com.mirarel.p2papp.ui.activity.GestureActivity;
 import com.mirarel.p2papp.ui.activity.MainActivity;
 import com.mirarel.p2papp.ui.activity.MyBankActivity;
+import com.mirarel.p2papp.ui.activity.SetPasswordActivity;
 import com.mirarel.p2papp.ui.activity.ShowUserInfoActivity;
 import com.mirarel.p2papp.ui.activity.TradeRongbaoActivity;
 import com.mirarel.p2papp.ui.activity.UserAuthActivity;
@@ -67,6 +69,10 @@ public class UserInfoTest extends ServerTest {
         next(hub, FixRegisterPhoneActivity.class);
         click(hub, R.id.user_info_fix_investment_phone_rl);
         next(hub, FixInvestPhoneActivity.class);
+        click(hub, R.id.user_info_gesture_rl);
+        next(hub, GestureActivity.class);
+        click(hub, R.id.user_info_fix_password_rl);
+        next(hub, SetPasswordActivity.class);
     }
 
     @Test
