@@ -1,5 +1,6 @@
 package com.mirarel.p2papp.invest;
 
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,9 +14,11 @@ import com.mirarel.stub.Platform;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 回款日历: the month's markers, a day's repayments, another month.
@@ -37,17 +40,18 @@ public class RepaymentCalendarTest extends ServerTest {
         RecyclerView records = activity.findViewById(R.id.calendar_list_rv);
         RecyclerView days = activity.findViewById(R.id.calendar_rv);
         TabLayout months = activity.findViewById(R.id.calendar_tab_layout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the calendar's delayed tab scroll
         // this month: today's one repayment, marked on today and on this month's tab
         await(() -> records.getAdapter().getItemCount() == 1 && badge(day(days, today)).equals("1"));
         assertEquals(year + "年" + month + "月", text(activity.findViewById(R.id.calendar_date_tv)));
         assertEquals("43.75", text(activity.findViewById(R.id.calendar_amount_tv)));
         assertEquals("1", badge(months.getTabAt(otherMonth - 1).getCustomView()));
 
-        day(days, today == 1 ? 2 : 1).performClick();
+        click(day(days, today == 1 ? 2 : 1));
         await(() -> records.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.calendar_empty_iv).getVisibility());
 
-        day(days, today).performClick();
+        click(day(days, today));
         await(() -> records.getAdapter().getItemCount() == 1);
         assertEquals(year + "年" + month + "月" + today + "日", text(activity.findViewById(R.id.calendar_date_tv)));
 
