@@ -1,13 +1,6 @@
 package com.mirarel.p2papp.presenter;
 
-import android.os.Bundle;
-
-import com.mirarel.p2papp.api.ApiClient;
-import com.mirarel.p2papp.api.ApiSubscriber;
 import com.mirarel.p2papp.netinterface.request.FixInvestPhoneSubmitDataRequest;
-import com.mirarel.p2papp.netinterface.response.FixInvestPhoneSubmitDataResponse;
-import com.mirarel.p2papp.ui.activity.FixPhoneSuccessWaitActivity;
-import com.mirarel.p2papp.ui.activity.ImageCompressCallback;
 import com.mirarel.p2papp.ui.view.FixInvestPhoneUpdataView;
 
 import javax.inject.Inject;
@@ -17,26 +10,16 @@ import javax.inject.Inject;
  * and the photo holding the ID card, each uploaded as it is picked, then submitted for review
  * under the change id.
  */
-public class FixInvestPhoneUpdataPresenter extends BasePresenter<FixInvestPhoneUpdataView>
-        implements ImageCompressCallback.UploadListener {
-
-    private final String[] paths = new String[4];
+public class FixInvestPhoneUpdataPresenter extends PictureReviewPresenter<FixInvestPhoneUpdataView> {
 
     @Inject
     public FixInvestPhoneUpdataPresenter() {
-    }
-
-    @Override
-    public void onUploaded(int index, String path) {
-        paths[index] = path;
+        super(4, "invest");
     }
 
     public void submit(String changeId) {
-        for (String path : paths) {
-            if (path == null) {
-                view.showToast("请上传全部照片");
-                return;
-            }
+        if (!allUploaded()) {
+            return;
         }
         FixInvestPhoneSubmitDataRequest request = new FixInvestPhoneSubmitDataRequest();
         request.setUser_id(view.getUser().getId());
@@ -44,18 +27,6 @@ public class FixInvestPhoneUpdataPresenter extends BasePresenter<FixInvestPhoneU
         request.setIdentity_files(paths[0] + "," + paths[1]);
         request.setDeclaration_files(paths[2]);
         request.setMan_files(paths[3]);
-        ApiClient.execute(request, new ApiSubscriber<FixInvestPhoneSubmitDataResponse>() {
-            @Override
-            public void onNext(FixInvestPhoneSubmitDataResponse response) {
-                if (response.isSuccess()) {
-                    Bundle bundle = new Bundle();
-                    bundle.putString("type", "invest");
-                    view.navigateTo(FixPhoneSuccessWaitActivity.class, bundle);
-                    view.getActivity().finish();
-                } else {
-                    view.showToast(response.getMsg());
-                }
-            }
-        }, lifecycle);
+        submit(request);
     }
 }

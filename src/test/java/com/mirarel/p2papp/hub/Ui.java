@@ -42,7 +42,7 @@ final class Ui {
 
     /** Whether the screen's presenter holds the uploaded paths of all its pictures. */
     static boolean allUploaded(BaseActivity<?> screen) throws Exception {
-        Field paths = screen.presenter.getClass().getDeclaredField("paths");
+        Field paths = screen.presenter.getClass().getSuperclass().getDeclaredField("paths");
         paths.setAccessible(true);
         return !Arrays.asList((Object[]) paths.get(screen.presenter)).contains(null);
     }
