@@ -1,7 +1,6 @@
 package com.mirarel.p2papp.presenter;
 
 import android.os.Bundle;
-import android.os.CountDownTimer;
 
 import com.mirarel.p2papp.App;
 import com.mirarel.p2papp.api.ApiClient;
@@ -10,9 +9,7 @@ import com.mirarel.p2papp.bean.RedEvent;
 import com.mirarel.p2papp.image.KeyValueStore;
 import com.mirarel.p2papp.image.StringUtils;
 import com.mirarel.p2papp.netinterface.bean.User;
-import com.mirarel.p2papp.netinterface.request.SmsSendRequest;
 import com.mirarel.p2papp.netinterface.request.UserLoginSmsRequest;
-import com.mirarel.p2papp.netinterface.response.MiraRelResponse;
 import com.mirarel.p2papp.netinterface.response.UserLoginResponse;
 import com.mirarel.p2papp.ui.activity.GestureSplashActivity;
 import com.mirarel.p2papp.ui.activity.LoginPasswordActivity;
@@ -26,10 +23,7 @@ import javax.inject.Inject;
 /**
  * Login with an SMS code sent to the mobile.
  */
-public class LoginAuthPresenter extends BasePresenter<LoginAuthView> {
-
-    private String mobile;
-    private CountDownTimer countDown;
+public class LoginAuthPresenter extends SmsCodePresenter<LoginAuthView> {
 
     @Inject
     public LoginAuthPresenter() {
@@ -52,33 +46,9 @@ public class LoginAuthPresenter extends BasePresenter<LoginAuthView> {
         this.mobile = mobile;
     }
 
-    /** Sends a code and counts 60 s down on the send button, which takes no tap meanwhile. */
-    public void sendSmsCode() {
-        view.setSendCodeClickable(false);
-        countDown = new CountDownTimer(60000, 1000) {
-            @Override
-            public void onTick(long left) {
-                view.setSendCodeText(left / 1000 + "s");
-            }
-
-            @Override
-            public void onFinish() {
-                view.setSendCodeText("重新发送");
-                view.setSendCodeClickable(true);
-            }
-        }.start();
-        SmsSendRequest request = new SmsSendRequest();
-        request.setMobile(mobile);
-        ApiClient.execute(request, new ApiSubscriber<MiraRelResponse>() {
-            @Override
-            public void onNext(MiraRelResponse response) {
-                if (!response.isSuccess()) {
-                    view.showToast(response.getMsg());
-                    countDown.cancel();
-                    countDown.onFinish();
-                }
-            }
-        }, lifecycle);
+    @Override
+    void setSendCodeClickable(boolean clickable) {
+        view.setSendCodeClickable(clickable);
     }
 
     public void login(final KeyValueStore userStore) {
@@ -107,13 +77,5 @@ public class LoginAuthPresenter extends BasePresenter<LoginAuthView> {
         bundle.putString("mobile", mobile);
         view.navigateTo(LoginPasswordActivity.class, bundle);
         view.getActivity().finish();
-    }
-
-    @Override
-    public void detachView() {
-        if (countDown != null) {
-            countDown.cancel();
-        }
-        super.detachView();
     }
 }

@@ -1,15 +1,11 @@
 package com.mirarel.p2papp.presenter;
 
-import android.os.CountDownTimer;
-
 import com.mirarel.p2papp.Constant;
 import com.mirarel.p2papp.api.ApiClient;
 import com.mirarel.p2papp.api.ApiSubscriber;
 import com.mirarel.p2papp.image.KeyValueStore;
 import com.mirarel.p2papp.image.StringUtils;
 import com.mirarel.p2papp.netinterface.request.RegisterReqeust;
-import com.mirarel.p2papp.netinterface.request.SmsSendRequest;
-import com.mirarel.p2papp.netinterface.response.MiraRelResponse;
 import com.mirarel.p2papp.netinterface.response.RegisterResponse;
 import com.mirarel.p2papp.ui.view.RegisterAuthView;
 
@@ -21,10 +17,7 @@ import javax.inject.Inject;
 /**
  * Registers the mobile with an SMS code and an optional referral code, then logs the user in.
  */
-public class RegisterAuthPresenter extends BasePresenter<RegisterAuthView> {
-
-    private String mobile;
-    private CountDownTimer countDown;
+public class RegisterAuthPresenter extends SmsCodePresenter<RegisterAuthView> {
 
     @Inject
     public RegisterAuthPresenter() {
@@ -34,33 +27,9 @@ public class RegisterAuthPresenter extends BasePresenter<RegisterAuthView> {
         this.mobile = mobile;
     }
 
-    /** Sends a code and counts 60 s down on the send button, which takes no tap meanwhile. */
-    public void sendSmsCode() {
-        view.setSendCodeEnabled(false);
-        countDown = new CountDownTimer(60000, 1000) {
-            @Override
-            public void onTick(long left) {
-                view.setSendCodeText(left / 1000 + "s");
-            }
-
-            @Override
-            public void onFinish() {
-                view.setSendCodeText("重新发送");
-                view.setSendCodeEnabled(true);
-            }
-        }.start();
-        SmsSendRequest request = new SmsSendRequest();
-        request.setMobile(mobile);
-        ApiClient.execute(request, new ApiSubscriber<MiraRelResponse>() {
-            @Override
-            public void onNext(MiraRelResponse response) {
-                if (!response.isSuccess()) {
-                    view.showToast(response.getMsg());
-                    countDown.cancel();
-                    countDown.onFinish();
-                }
-            }
-        }, lifecycle);
+    @Override
+    void setSendCodeClickable(boolean clickable) {
+        view.setSendCodeEnabled(clickable);
     }
 
     public void register(final KeyValueStore registerInfo) {
@@ -88,13 +57,5 @@ public class RegisterAuthPresenter extends BasePresenter<RegisterAuthView> {
                 }
             }
         }, lifecycle);
-    }
-
-    @Override
-    public void detachView() {
-        if (countDown != null) {
-            countDown.cancel();
-        }
-        super.detachView();
     }
 }

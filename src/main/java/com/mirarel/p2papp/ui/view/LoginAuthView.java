@@ -1,9 +1,7 @@
 package com.mirarel.p2papp.ui.view;
 
-public interface LoginAuthView extends BaseView {
+public interface LoginAuthView extends SmsCodeView {
     String getAuthCode();
-
-    void setSendCodeText(String text);
 
     void setSendCodeClickable(boolean isClickable);
 }

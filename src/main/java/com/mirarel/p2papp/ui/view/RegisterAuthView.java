@@ -1,11 +1,9 @@
 package com.mirarel.p2papp.ui.view;
 
-public interface RegisterAuthView extends BaseView {
+public interface RegisterAuthView extends SmsCodeView {
     String getAuthCode();
 
     String getFereeCode();
-
-    void setSendCodeText(String sendText);
 
     void setSendCodeEnabled(boolean enabled);
 }
