@@ -1,7 +1,5 @@
 package com.mirarel.p2papp.widget;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.Context;
@@ -48,21 +46,9 @@ public class LoanSmsCodeDialog extends Dialog implements View.OnClickListener {
         mSendCodeTv.setOnClickListener(this);
         mSure.setOnClickListener(this);
 
-        final TimeTextWrapper wrapper = new TimeTextWrapper(mSendCodeTv);
-        mTimeAnim = ObjectAnimator.ofInt(wrapper, "timer", 60, 0).setDuration(60000L);
+        mTimeAnim = ObjectAnimator.ofInt(new TimeTextWrapper(mSendCodeTv), "timer", 60, 0).setDuration(60000L);
         mTimeAnim.setInterpolator(new LinearInterpolator());
-        mTimeAnim.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationStart(Animator animation) {
-                wrapper.setIsClick(false);
-            }
-
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                wrapper.setTimeEndText("重新发送");
-                wrapper.setIsClick(true);
-            }
-        });
+        mTimeAnim.addListener(new TimeAnimatorListener(this));
         mTimeAnim.start();
     }
 
