@@ -18,7 +18,7 @@ class InvestmentCalls {
         server.on("invest.mobile.start", request -> records(platform, request, false));
         server.on("invest.mobile.end", request -> records(platform, request, true));
         server.on("repayment.loan.investId", request -> {
-            Platform.Investment investment = investment(platform, request.need("loan_invest_id"));
+            Platform.Investment investment = platform.investment(request.need("loan_invest_id"));
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Platform.PlanRow row : investment.plan) {
                 rows.add(StubServer.reply("phaseRepay", String.valueOf(row.phaseRepay), "repayTime", row.repayTime,
@@ -137,15 +137,6 @@ class InvestmentCalls {
             }
         }
         return true;
-    }
-
-    private static Platform.Investment investment(Platform platform, String id) throws StubServer.Fail {
-        for (Platform.Investment investment : platform.investments) {
-            if (investment.id.equals(id)) {
-                return investment;
-            }
-        }
-        throw new StubServer.Fail("投资记录不存在");
     }
 
     /** The user's latest settings; never set: closed, nothing chosen. */

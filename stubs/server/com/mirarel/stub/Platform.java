@@ -334,6 +334,15 @@ public class Platform {
         throw new StubServer.Fail("标的不存在");
     }
 
+    public Investment investment(String id) throws StubServer.Fail {
+        for (Investment investment : investments) {
+            if (investment.id.equals(id)) {
+                return investment;
+            }
+        }
+        throw new StubServer.Fail("投资记录不存在");
+    }
+
     /** Creates a user; tests and the start command use it as registration does. */
     public User addUser(String mobile, String password) {
         User user = new User();

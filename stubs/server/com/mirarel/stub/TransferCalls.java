@@ -46,7 +46,7 @@ class TransferCalls {
         });
         server.on("mirarel.insert.transferVo", request -> {
             Platform.User user = p.userByMobile(request.need("sale_user_mobile"));
-            Platform.Investment holding = holding(p, request.need("loan_invest_id"));
+            Platform.Investment holding = p.investment(request.need("loan_invest_id"));
             if (user == null || !transferable(p, user, holding)) {
                 throw new StubServer.Fail("该债权不可转让");
             }
@@ -105,7 +105,7 @@ class TransferCalls {
         });
         server.on("repayment.transferList.investId", request -> {
             List<Object> rows = new ArrayList<>();
-            for (Platform.PlanRow row : holding(p, request.need("loan_invest_id")).plan) {
+            for (Platform.PlanRow row : p.investment(request.need("loan_invest_id")).plan) {
                 if (!"1".equals(row.status) && row.principal + row.interest > 0) {
                     rows.add(StubServer.reply("phaseRepay", String.valueOf(row.phaseRepay), "repayTime", row.repayTime,
                             "amount", money(row.principal + row.interest), "status", row.status, "statusName", "待还款"));
@@ -124,14 +124,6 @@ class TransferCalls {
         throw new StubServer.Fail("转让不存在");
     }
 
-    static Platform.Investment holding(Platform p, String id) throws StubServer.Fail {
-        for (Platform.Investment investment : p.investments) {
-            if (investment.id.equals(id)) {
-                return investment;
-            }
-        }
-        throw new StubServer.Fail("投资不存在");
-    }
 
     /** The user's holding in a repaying loan, with principal still due and not on sale. */
     static boolean transferable(Platform p, Platform.User user, Platform.Investment holding) throws StubServer.Fail {
@@ -237,7 +229,7 @@ class TransferCalls {
         p.book(buyer, "购买债权 " + transfer.transferName, -price);
         p.book(seller, "债权转让 " + transfer.transferName, price);
         p.book(seller, "转让服务费", -AccountCalls.round(order.amount * FEE_RATE));
-        Platform.Investment sold = holding(p, transfer.loanInvestId);
+        Platform.Investment sold = p.investment(transfer.loanInvestId);
         double share = order.amount / principal(sold);
         Platform.Investment bought = new Platform.Investment();
         bought.id = p.newId();
