@@ -29,7 +29,8 @@ public class RedPacketTest extends LoanScreens {
         server.platform.book(user, "充值", 5000);
         Platform.RedPacket red = server.platform.addRed(user, "新手红包", "2", 20, 1000, 30);
         ConfirmLoanActivity confirm = confirm(server.platform.loans.get(0), "2000");
-        await(() -> confirm.findViewById(R.id.tv_red).getVisibility() == View.VISIBLE);
+        await(() -> confirm.findViewById(R.id.tv_red).getVisibility() == View.VISIBLE
+                && "5000.00元".equals(text(confirm, R.id.tv_user_account)));
 
         click(confirm.findViewById(R.id.ll_red));
         Intent pick = shadowOf(confirm).getNextStartedActivity();
@@ -52,7 +53,8 @@ public class RedPacketTest extends LoanScreens {
         server.platform.book(user, "充值", 5000);
         Platform.RedPacket red = server.platform.addRed(user, "加息红包", "1", 50, 5000, 30);
         ConfirmLoanActivity confirm = confirm(server.platform.loans.get(0), "1000");
-        await(() -> confirm.findViewById(R.id.tv_red).getVisibility() == View.VISIBLE);
+        await(() -> confirm.findViewById(R.id.tv_red).getVisibility() == View.VISIBLE
+                && "5000.00元".equals(text(confirm, R.id.tv_user_account)));
         click(confirm.findViewById(R.id.ll_red));
         SelectRedPackageActivity select = Robolectric.buildActivity(SelectRedPackageActivity.class,
                 shadowOf(confirm).getNextStartedActivity()).setup().get();
