@@ -29,7 +29,8 @@ public class InviteFriendTest extends ServerTest {
 
         final InviteFriendActivity activity = Robolectric.buildActivity(InviteFriendActivity.class).setup().get();
         final RecyclerView list = activity.findViewById(R.id.invest_friend_rv);
-        await(() -> list.getAdapter().getItemCount() == 11);
+        await(() -> list.getAdapter().getItemCount() == 11
+                && ((ImageView) activity.findViewById(R.id.invest_friend_qrcode_tv)).getDrawable() != null);
         assertNotNull(((ImageView) activity.findViewById(R.id.invest_friend_qrcode_tv)).getDrawable());
 
         list.scrollToPosition(10);

@@ -75,7 +75,7 @@ public class InvestTest extends LoanScreens {
         assertEquals(1000, user.usable, 0.001);
 
         click(sms.findViewById(R.id.dialog_sms_send_code_tv));
-        await(() -> !code.equals(server.platform.lastSms(user.mobile)));
+        await(() -> !code.equals(server.platform.lastSms(user.mobile)) && sms.findViewById(R.id.sure).isEnabled());
         enter(sms, server.platform.lastSms(user.mobile));
         await(() -> user.usable == 500);
     }

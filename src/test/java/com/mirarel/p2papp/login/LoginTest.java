@@ -57,6 +57,7 @@ public class LoginTest extends ServerTest {
 
         // log out (the account screen's): what login kept is gone
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        await(() -> "未开户".equals(((TextView) info.findViewById(R.id.user_info_bind_tv)).getText().toString()));
         click(info.findViewById(R.id.commit));
         assertNull(App.getApp().user);
         assertNull(App.sAppComponent.keyValueStore().getUser());

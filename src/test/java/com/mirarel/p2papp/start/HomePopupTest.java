@@ -28,7 +28,7 @@ public class HomePopupTest extends ScreenTest {
     @Test
     public void theAdShowsOncePerAd() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(() -> latest() != null && latest().isShowing());
+        settle(() -> latest() != null && latest().isShowing() && latest().getContentView().getContext() == main);
         PopupWindow ad = latest();
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(ad.isShowing());

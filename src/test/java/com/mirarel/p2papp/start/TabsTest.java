@@ -37,6 +37,7 @@ public class TabsTest extends ScreenTest {
         assertEquals("房贷通 B002", text(loans.getChildAt(2), R.id.item_invest_list_title_tv));
         assertEquals(String.valueOf(server.platform.users.size()), text(main, R.id.home_user_count_tv));
         ViewPager banners = main.findViewById(R.id.vp);
+        settle(() -> banners.getAdapter().getCount() > 0); // the banners come in their own reply
         assertEquals(5, banners.getAdapter().getCount());
         for (int i = 0; i < banners.getChildCount(); i++) {
             if (banners.getChildAt(i).getLeft() == banners.getScrollX()) {
