@@ -1,25 +1,8 @@
 package com.mirarel.p2papp.netinterface.bean;
 
-import java.io.Serializable;
-
 /**
- * 修改投资手机号: the depository page's form, posted as the server signed it.
+ * 修改投资手机号: the depository page's form, posted as the server signed it (the same form as
+ * 存管开户's).
  */
-public class MobileModifyRequest implements Serializable {
-
-    private String version;
-    private String service;
-    private String reqData;
-
-    public String getVersion() {
-        return version;
-    }
-
-    public String getService() {
-        return service;
-    }
-
-    public String getReqData() {
-        return reqData;
-    }
+public class MobileModifyRequest extends CertificateRequest {
 }
