@@ -25,13 +25,14 @@ import static org.junit.Assert.assertTrue;
 
 public class AssignMineTest extends TransferTest {
 
-    /** 可转让: a holding's terms, then putting it on sale with the SMS code; it moves to the market. */
+    /** 可转让: a holding's terms, then putting two holdings on sale in turn with the SMS code; each moves to the market. */
     @Test
-    public void transfersAHoldingOut() throws Exception {
+    public void transfersHoldingsOut() throws Exception {
         Platform.User seller = logIn("13800000001");
         Platform.Investment holding = holding(seller, 1000);
+        Platform.Investment second = holding(seller, 500);
         RecyclerView list = tab("usable");
-        await(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter().getItemCount() == 3);
 
         click(list.getChildAt(0).findViewById(R.id.assign_record_repay_term_tv));
         await(() -> ShadowDialog.getLatestDialog() instanceof TermDialog);
@@ -39,22 +40,18 @@ public class AssignMineTest extends TransferTest {
         assertEquals(3, terms.getAdapter().getItemCount());
         ShadowDialog.getLatestDialog().dismiss();
 
-        TextView action = list.getChildAt(0).findViewById(R.id.assign_record_status_tv);
-        assertEquals("发起转让", action.getText().toString());
-        click(action);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof AssignSmsCodeDialog);
-        assertEquals("7.00", ((TextView) dialog.findViewById(R.id.dialog_assign_service_tv)).getText().toString());
-        click(dialog.findViewById(R.id.dialog_sms_send_code_tv));
-        await(() -> server.platform.lastSms(seller.mobile) != null);
-        ((EditText) dialog.findViewById(R.id.dialog_sms_code_et)).setText(server.platform.lastSms(seller.mobile));
-        click(dialog.findViewById(R.id.sure));
-
-        await(() -> list.getAdapter().getItemCount() == 1);
+        sellFirstRow(list, seller, "7.00");
+        await(() -> list.getAdapter().getItemCount() == 2);
         Platform.Transfer transfer = server.platform.transfers.get(0);
         assertEquals(holding.id, transfer.loanInvestId);
         assertEquals("1", transfer.status);
         assertEquals(1000, transfer.surplusAmount, 0.001);
+
+        // The row that moved up acts on its own holding.
+        sellFirstRow(list, seller, "3.50");
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(second.id, server.platform.transfers.get(0).loanInvestId);
+        assertEquals(holding.id, server.platform.transfers.get(1).loanInvestId);
     }
 
     /** 转让中: revoking a transfer of which nothing is sold; it leaves the market (4 seeded rows and the footer). */
@@ -100,6 +97,20 @@ public class AssignMineTest extends TransferTest {
         RecyclerView success = tab("success");
         await(() -> success.getAdapter().getItemCount() == 2);
         assertEquals("已转让", ((TextView) success.getChildAt(0).findViewById(R.id.assign_record_status_tv)).getText().toString());
+    }
+
+    /** 发起转让 on the first row: the fee it shows, then the SMS code. */
+    private void sellFirstRow(RecyclerView list, Platform.User seller, String fee) throws Exception {
+        TextView action = list.getChildAt(0).findViewById(R.id.assign_record_status_tv);
+        assertEquals("发起转让", action.getText().toString());
+        click(action);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AssignSmsCodeDialog);
+        assertEquals(fee, ((TextView) dialog.findViewById(R.id.dialog_assign_service_tv)).getText().toString());
+        click(dialog.findViewById(R.id.dialog_sms_send_code_tv));
+        await(() -> server.platform.lastSms(seller.mobile) != null);
+        ((EditText) dialog.findViewById(R.id.dialog_sms_code_et)).setText(server.platform.lastSms(seller.mobile));
+        click(dialog.findViewById(R.id.sure));
     }
 
     private RecyclerView tab(String type) {
