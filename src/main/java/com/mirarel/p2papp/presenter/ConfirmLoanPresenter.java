@@ -38,7 +38,6 @@ public class ConfirmLoanPresenter extends BasePresenter<ConfirmLoanView> {
     public static ConfirmLoanPresenter instance;
 
     private double balance;
-    private RedPacket redPacket;
     private String orderNo;
     private String redId;
     private String userContracts;
@@ -82,8 +81,9 @@ public class ConfirmLoanPresenter extends BasePresenter<ConfirmLoanView> {
         loadData();
     }
 
+    /** The one selection, which the picker and the loan's page share. */
     public void selectRedPacket(RedPacket redPacket) {
-        this.redPacket = redPacket;
+        LoanDetailTopPresenter.selectedRedPacket = redPacket;
     }
 
     /**
@@ -91,6 +91,7 @@ public class ConfirmLoanPresenter extends BasePresenter<ConfirmLoanView> {
      * to go on without it; else the order is made and, after the tip, its code is asked for.
      */
     public void invest(final double amount, String loanId) {
+        RedPacket redPacket = LoanDetailTopPresenter.selectedRedPacket;
         if (amount > balance) {
             LoanDetailTopPresenter.payAmount = amount - balance;
             view.showToast("可用余额不足，请先充值");
@@ -165,6 +166,7 @@ public class ConfirmLoanPresenter extends BasePresenter<ConfirmLoanView> {
                 }
                 dialog.dismiss();
                 instance = null;
+                LoanDetailTopPresenter.selectedRedPacket = null;
                 view.navigateTo(InvestSuccessActivity.class);
                 view.getActivity().finish();
             }

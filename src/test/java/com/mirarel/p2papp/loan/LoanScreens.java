@@ -16,6 +16,7 @@ import com.mirarel.stub.Platform;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,11 +50,15 @@ public abstract class LoanScreens extends ServerTest {
 
     /** The amount typed on the loan's page; buy goes on to the confirmation. */
     ConfirmLoanActivity confirm(Platform.Loan loan, String amount) throws Exception {
+        return confirmScreen(loan, amount).get();
+    }
+
+    ActivityController<ConfirmLoanActivity> confirmScreen(Platform.Loan loan, String amount) throws Exception {
         LoanDetailActivity detail = open(loan);
         await(() -> !text(detail, R.id.loan_detail_top_title_tv).isEmpty());
         ((EditText) detail.findViewById(R.id.loan_detail_top_select_et)).setText(amount);
         click(detail.findViewById(R.id.loan_detail_buy_btn));
-        return Robolectric.buildActivity(ConfirmLoanActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(ConfirmLoanActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
     }
 
     /** 确认加入: after the tip, the SMS dialog asks for the code. */

@@ -14,6 +14,7 @@ import com.mirarel.stub.Platform;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -69,6 +70,39 @@ public class RedPacketTest extends LoanScreens {
         enter(sms(), server.platform.lastSms(user.mobile));
         await(() -> user.usable == 4000);
         assertEquals("0", red.status);
+    }
+
+    /** "不使用红包" in the picker: back on the confirmation, no packet is chosen, and the order goes out without one. */
+    @Test
+    public void dropsThePacketInThePicker() throws Exception {
+        Platform.User user = logIn("13400000004");
+        server.platform.book(user, "充值", 5000);
+        server.platform.addRed(user, "返现红包", "2", 30, 3000, 30);
+        ActivityController<ConfirmLoanActivity> screen = confirmScreen(server.platform.loans.get(0), "1000");
+        ConfirmLoanActivity confirm = screen.get();
+        await(() -> confirm.findViewById(R.id.tv_red).getVisibility() == View.VISIBLE
+                && "5000.00元".equals(text(confirm, R.id.tv_user_account)));
+        RecyclerView packets = picker(screen).findViewById(R.id.red_package_rv);
+        click(packets.getChildAt(0));
+        screen.resume();
+        assertEquals("30元返现", text(confirm, R.id.tv_red));
+        click(picker(screen).findViewById(R.id.cancal_red_sbt));
+        screen.resume();
+        assertEquals("选择红包", text(confirm, R.id.tv_red));
+
+        join(confirm);
+        assertEquals("0", server.platform.investOrders.get(server.platform.investOrders.size() - 1).redId);
+    }
+
+    /** 选择红包 on the confirmation: the picker opens over it, its one packet listed. */
+    private SelectRedPackageActivity picker(ActivityController<ConfirmLoanActivity> screen) throws Exception {
+        click(screen.get().findViewById(R.id.ll_red));
+        screen.pause();
+        SelectRedPackageActivity select = Robolectric.buildActivity(SelectRedPackageActivity.class,
+                shadowOf(screen.get()).getNextStartedActivity()).setup().get();
+        RecyclerView list = select.findViewById(R.id.red_package_rv);
+        await(() -> list.getChildCount() == 1);
+        return select;
     }
 
     /** 我的红包: usable packets on the first tab, used and expired ones on the second. */

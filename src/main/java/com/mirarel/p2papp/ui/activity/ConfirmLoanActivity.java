@@ -17,6 +17,7 @@ import com.mirarel.p2papp.image.StringUtils;
 import com.mirarel.p2papp.netinterface.bean.Loan;
 import com.mirarel.p2papp.netinterface.bean.RedPacket;
 import com.mirarel.p2papp.presenter.ConfirmLoanPresenter;
+import com.mirarel.p2papp.presenter.LoanDetailTopPresenter;
 import com.mirarel.p2papp.ui.view.ConfirmLoanView;
 import com.mirarel.p2papp.widget.AutoInvestDialog;
 import com.mirarel.p2papp.widget.InvestTipDialog;
@@ -89,6 +90,8 @@ public class ConfirmLoanActivity extends BaseActivity<ConfirmLoanPresenter> impl
         super.onResume();
         // Runs on every return to the foreground, including right after initViews on first start.
         presenter.refresh();
+        // The label shows the packet chosen now: the picker's "不使用红包" clears it without an event.
+        onMessageEvent(new RedEvent(LoanDetailTopPresenter.selectedRedPacket));
     }
 
 
