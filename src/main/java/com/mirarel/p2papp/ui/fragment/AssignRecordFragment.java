@@ -172,8 +172,8 @@ public class AssignRecordFragment extends BaseFragment<AssignRecordPresenter> im
     @Override
     public void removeItem(int position) {
         // Removes from records, the list given to both presenter and adapter, then notifies using
-        // the same index. The position must be within records or remove throws. The rows below are
-        // bound again, so that their buttons carry their new positions.
+        // the same index. The position must be within records or remove throws.
+        // The rows below are bound again, so that their buttons carry their new positions.
         records.remove(position);
         adapter.notifyItemRemoved(position);
         adapter.notifyItemRangeChanged(position, records.size() - position);
