@@ -7,7 +7,8 @@ import java.util.TreeMap;
 
 /**
  * A user's investments: the holding and the finished ones, each one's repayment plan, the
- * repayment calendar, auto-invest settings with their history, and the fund flow.
+ * repayment calendar, auto-invest settings with their history, the fund flow, and an
+ * investment's contract page (/loan/toTradeContract).
  */
 class InvestmentCalls {
 
@@ -101,6 +102,26 @@ class InvestmentCalls {
         });
         server.on("account.funds.get", request ->
                 StubServer.reply("page", StubServer.page(request.user().ledger, request.page(), PAGE_SIZE)));
+        server.context("/loan/toTradeContract", exchange -> {
+            Map<String, String> query = StubServer.form(String.valueOf(exchange.getRequestURI().getRawQuery()));
+            String html = null;
+            try {
+                synchronized (platform) {
+                    for (Platform.Investment investment : platform.investments) {
+                        if (investment.id.equals(query.get("loanInvestId")) && investment.loanId.equals(query.get("loanId"))) {
+                            html = "<html><head><title>投资合同</title></head><body><h3>投资合同</h3><p>借款项目："
+                                    + MoneyCalls.escape(platform.loan(investment.loanId).title) + "</p><p>投资金额："
+                                    + money(investment.amount) + "元</p><p>投资日期：" + investment.createTime + "</p><p>出借人："
+                                    + platform.userById(investment.userId).secureMobile + "</p></body></html>";
+                        }
+                    }
+                }
+            } catch (StubServer.Fail noLoan) {
+                html = null;
+            }
+            StubServer.send(exchange, html == null ? 404 : 200, "text/html; charset=UTF-8",
+                    (html == null ? "投资记录不存在" : html).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
     }
 
     /** The user's investments, newest first, with some phase unpaid (holding) or all repaid. */

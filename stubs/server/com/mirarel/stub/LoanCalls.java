@@ -102,6 +102,7 @@ class LoanCalls {
                 if (!"1".equals(red.redType)) {
                     platform.book(user, "红包返现", red.amount());
                 }
+                user.reward += red.amount();
                 red.status = "1";
                 red.invokeTime = Platform.now();
             }

@@ -17,6 +17,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import java.net.URL;
+import java.util.Scanner;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +84,8 @@ public class MyInvestmentsTest extends ServerTest {
         Intent contract = shadowOf(detail).getNextStartedActivity();
         assertEquals(WebDetailActivity.class.getName(), contract.getComponent().getClassName());
         assertTrue(contract.getStringExtra("INTENT_WEB_URL").endsWith("loanInvestId=" + investment.id));
+        String page = new Scanner(new URL(contract.getStringExtra("INTENT_WEB_URL")).openStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(page, page.contains("车贷宝 A001") && page.contains("5000.00元") && page.contains("138****0012"));
     }
 
     private static RecyclerView list(InvestRecordActivity activity, int tab) {

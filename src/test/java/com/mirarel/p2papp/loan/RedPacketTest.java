@@ -9,6 +9,7 @@ import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.ui.activity.ConfirmLoanActivity;
 import com.mirarel.p2papp.ui.activity.MyRedPackageActivity;
 import com.mirarel.p2papp.ui.activity.SelectRedPackageActivity;
+import com.mirarel.p2papp.ui.activity.TotalAssetsActivity;
 import com.mirarel.p2papp.widget.AutoInvestDialog;
 import com.mirarel.stub.Platform;
 
@@ -23,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class RedPacketTest extends LoanScreens {
 
-    /** Picks the packet in SelectRedPackageActivity for the investment; its cash back comes with it. */
+    /** Picks the packet in SelectRedPackageActivity for the investment; its cash back comes with it, and counts as reward. */
     @Test
     public void investsWithThePickedRedPacket() throws Exception {
         Platform.User user = logIn("13400000001");
@@ -45,6 +46,8 @@ public class RedPacketTest extends LoanScreens {
         enter(join(confirm), server.platform.lastSms(user.mobile));
         await(() -> "1".equals(red.status));
         assertEquals(3020, user.usable, 0.001);
+        TotalAssetsActivity assets = Robolectric.buildActivity(TotalAssetsActivity.class).setup().get();
+        await(() -> "20.00".equals(text(assets, R.id.assets_reward_tv)));
     }
 
     /** An amount below the packet's threshold: the investment goes on without the packet. */
