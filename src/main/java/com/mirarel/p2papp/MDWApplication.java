@@ -145,7 +145,7 @@ public class MDWApplication extends Application {
 
 	/**
 	 * This reads the separate "login" file, not "msg". A User is built only when "state" is true,
-	 * and absent fields become "". The key names, such as "realName" and "passwd", must match
+	 * and absent fields become "". The key names, such as "realName", must match
 	 * whatever writes this file.
 	 */
 	private void readLoginState() {
@@ -163,8 +163,6 @@ public class MDWApplication extends Application {
 			u.setUserId(sp.getString("userId", ""));
 			u.setRegisterTime(sp.getString("registerTime", ""));
 			u.setRealname(sp.getString("realName", ""));
-			u.setIdcardNo(sp.getString("idcardNo", ""));
-			u.setPassword(sp.getString("passwd", ""));
 			u.setRefereeCode(sp.getString("refereeCode", ""));
 			getApplication().user = u;
 			getApplication().isLogin = true;

@@ -108,8 +108,7 @@ public final class ApiClient {
 
     private static String post(String url, MiraRelRequest<?> request) throws IOException {
         Map<String, String> form = new LinkedHashMap<>();
-        String method = request.getApiMethodName();
-        form.put("method", method.startsWith("/") ? method.substring(1) : method);
+        form.put("method", request.getApiMethodName());
         if (request.getTimestamp() != null) {
             form.put("timestamp", String.valueOf(request.getTimestamp()));
         }

@@ -75,16 +75,16 @@ public class AssignmentActivity extends BaseActivity implements View.OnClickList
 		tv_makeoverzr1 = (TextView) findViewById(R.id.tv_makeoverzr1);
 		tv_zherangbili = (TextView) findViewById(R.id.tv_zherangbili);
 		tv_zhuanranjg = (TextView) findViewById(R.id.tv_zhuanranjg);
-		tv_zhuanranjg.setText(assign.getTransferAmount());
+		tv_zhuanranjg.setText(assign.getTransferPrice() + "");
 		String numberString = tv_zherangbili.getText().toString().trim();
 		name = Integer.valueOf(numberString);
-		String zhuanrjgString = tv_zhuanranjg.getText().toString().trim();
+		String zhuanrjgString = assign.getTransferAmount().trim();
 		zhuanrjg = Double.valueOf(zhuanrjgString);
 
 		tv_wo1 = (TextView) findViewById(R.id.tv_wo1);
 		btn_zhuanr_rightnow = (Button) findViewById(R.id.btn_zhuanr_rightnow);
 
-		// 手续费的计算公式：0.007 * 折让比例 * 转让价格 / 100，保留2位小数
+		// 手续费的计算公式：0.007 * 折让比例 * 转让本金 / 100（即转让价格的0.7%），保留2位小数
 		tv_makeoverzr1.setText(""
 				+ new BigDecimal(0.007 * (name.intValue() * zhuanrjg.doubleValue() / 100.0)).setScale(2, BigDecimal.ROUND_DOWN));
 		tv_loan_detail = (TextView) findViewById(R.id.tv_loan_details);

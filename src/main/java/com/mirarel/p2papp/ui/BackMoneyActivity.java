@@ -77,7 +77,7 @@ public class BackMoneyActivity extends BaseActivity implements OnItemClickListen
 		pop_real_benxi = (TextView) view.findViewById(R.id.tv3);
 		// The popup covers the whole display.
 		pop = new PopupWindow(view, display.getWidth(), display.getHeight());
-		pop.setAnimationStyle(R.anim.login_in); //动画
+		pop.setAnimationStyle(R.style.mypopwindow_anim_style); //动画
 		view.setOnTouchListener(new OnTouchListener() {
 			
 			@Override

@@ -110,11 +110,9 @@ public class CanAssignmentActivity extends BaseActivity implements View.OnClickL
                     public void sure(Dialog dialog, String authCode) {
                         if (StringUtil.isBlank(authCode)) {
                             Tt.t("请输入验证码");
-                        } else if (mAuthCode.equals(authCode)) {
-                            startLoginByVolley();
-                            dialog.dismiss();
                         } else {
-                            Tt.t("验证码错误，请重新输入");
+                            startLoginByVolley(authCode);
+                            dialog.dismiss();
                         }
                     }
                 });
@@ -333,13 +331,13 @@ public class CanAssignmentActivity extends BaseActivity implements View.OnClickL
         });
     }
 
-    private void startLoginByVolley() {
+    private void startLoginByVolley(String authCode) {
         // 1.封装参数
         Map<String, String> paramsMap = new HashMap<>();
         // 封装body
         Map<String, String> map = new HashMap<>();
         map.put("mobile", MDWApplication.getApplication().user.getMobile());
-        map.put("verifyCode", mAuthCode);
+        map.put("verifyCode", authCode);
         map.put("regChannel", "Android|");
         String body = GsonUtil.GsonString(map);
         paramsMap.put("reqDataL002", body);

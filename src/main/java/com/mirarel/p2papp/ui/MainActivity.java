@@ -105,8 +105,6 @@ public class MainActivity extends BaseActivity implements
 		editor.putString("userId", user.getUserId() + "");
 		editor.putString("registerTime", user.getRegisterTime() + "");
 		editor.putString("realName", user.getRealname() + "");
-		editor.putString("idcardNo", user.getIdcardNo() + "");
-		editor.putString("passwd", user.getPassword() + "");
 		editor.putString("refereeCode", user.getRefereeCode() + "");
 		editor.commit();
 	}

@@ -114,6 +114,9 @@ public class MessageListActivity extends BaseActivity implements
 			switch (msg.what) {
 			case 1:
 				lv.onRefreshComplete();
+				if (page > 1) {
+					page--;// 上拉失败，下次重取这一页
+				}
 				break;
 			default:
 				break;
@@ -167,6 +170,7 @@ public class MessageListActivity extends BaseActivity implements
 		// Responses are always appended, so the list must be emptied before reloading page 1 or
 		// the first ten would appear twice.
 		data.clear();
+		adapter.notifyDataSetChanged();
 		requestMessageList();
 	}
 

@@ -39,12 +39,11 @@ public class InvestRecord implements Serializable {
     private String userId;
 
     /**
-     * Throws NullPointerException if redAmount is null. Cuts at the first dot with no rounding:
-     * "12.99" gives "12".
+     * Null when no red packet was used. Cuts at the first dot with no rounding: "12.99" gives "12".
      */
     public String getRedAmount() {
         // integer part only; amounts without a decimal point are returned as they are
-        int dotIndex = redAmount.indexOf(".");
+        int dotIndex = redAmount == null ? -1 : redAmount.indexOf(".");
         return dotIndex >= 0 ? redAmount.substring(0, dotIndex) : redAmount;
     }
 

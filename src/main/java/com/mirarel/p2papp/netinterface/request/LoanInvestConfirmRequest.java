@@ -47,7 +47,7 @@ public class LoanInvestConfirmRequest extends BaseRequest<LoanInvestConfirmRespo
 
     @Override
     public String getApiMethodName() {
-        return "/loan.invest.confirm";
+        return "loan.invest.confirm";
     }
 
     @Override
