@@ -250,10 +250,11 @@ public class CreateloanActivity extends BaseActivity implements View.OnClickList
                             startRequestSearchForInvestId();
                         } else {
                             ProgressBarDialogUtil.hideDialog(dialog);
+                            isoncl = true;
                             Tt.t("服务器异常，请稍候重试！");
                         }
                     }
-                });
+                }, handler);
     }
 
     /*
@@ -278,10 +279,11 @@ public class CreateloanActivity extends BaseActivity implements View.OnClickList
                             // 走查银行卡
                         } else if ("error".equals(object.getString("state"))) {
                             ProgressBarDialogUtil.hideDialog(dialog);
+                            isoncl = true;
                             Tt.t(object.getString("errorDesc"));
                         }
                     }
-                });
+                }, handler);
     }
 
     /*
@@ -314,6 +316,8 @@ public class CreateloanActivity extends BaseActivity implements View.OnClickList
                                         "noAgree");
                                 cardType = array.getJSONObject(0).getString(
                                         "cardType");
+                                noAgrees.clear();
+                                remove_bank_num = 0;
                                 for (int i = 0; i < array.length(); i++) {
                                     String noAgree = array.getJSONObject(i)
                                             .getString("noAgree");
@@ -332,7 +336,8 @@ public class CreateloanActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * VolleyUtil receives this handler; message 1 clears isNet and all other codes are ignored.
+     * VolleyUtil receives this handler; message 1 clears isNet and the click lock, and all other
+     * codes are ignored.
      */
     private Handler handler = new Handler() {
         @Override
@@ -340,6 +345,7 @@ public class CreateloanActivity extends BaseActivity implements View.OnClickList
             switch (msg.what) {
                 case 1:
                     isNet = false;
+                    isoncl = true;
                     break;
                 default:
                     break;
@@ -376,7 +382,7 @@ public class CreateloanActivity extends BaseActivity implements View.OnClickList
                         Intent intent = new Intent(CreateloanActivity.this,
                                 BindBankBBActivity.class);
                         intent.putExtra("assign", assign);
-                        intent.putExtra("investMoney", assign.getTransferPrice());
+                        intent.putExtra("transferPrice", assign.getTransferPrice());
                         intent.putExtra("idcardNo", idcardNo);
                         intent.putExtra("realname", realname);
                         startActivity(intent);
@@ -450,10 +456,12 @@ public class CreateloanActivity extends BaseActivity implements View.OnClickList
                             // Only ret_code "0000" continues the chain; any other code shows error
                             // 1001 and stops.
                             if (result.equals("0000")) {
-                                requestRemoveBank();
                                 remove_bank_num++;
+                                requestRemoveBank();
                             } else {
                                 Tt.t("投资失败，请重新操作(1001)");
+                                ProgressBarDialogUtil.hideDialog(dialog);
+                                isoncl = true;
                             }
                         }
                     }, handler);
@@ -490,6 +498,7 @@ public class CreateloanActivity extends BaseActivity implements View.OnClickList
                             Tt.t("系统异常，请联系客服(1000)");
                             ProgressBarDialogUtil.hideDialog(dialog);
                             isNet = false;
+                            isoncl = true;
                         } else {
 
                             // 已实名认证，走投资流程

@@ -231,6 +231,8 @@ public class LoanInvestNowActivity extends BaseActivity implements
 								imgPath = array.getJSONObject(0).getString("imgPath");
 								noAgree = array.getJSONObject(0).getString("noAgree");
 								cardType = array.getJSONObject(0).getString("cardType");
+								noAgrees.clear();
+								remove_bank_num = 0;
 								for (int i = 0; i < array.length(); i++) {
 									noAgrees.add(array.getJSONObject(i).getString("noAgree"));
 								}
@@ -385,7 +387,7 @@ public class LoanInvestNowActivity extends BaseActivity implements
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		if (s != null && StringUtil.isNotBlank(s.toString())) {
+		if (s != null && StringUtil.isNotBlank(s.toString()) && !".".equals(s.toString())) {
 			// Input over 8 characters leaves investMoney at its previous value.
 			if (s.toString().length() > 8) {
 				Tt.t("输入金额超出可输入金额范围");
@@ -423,7 +425,7 @@ public class LoanInvestNowActivity extends BaseActivity implements
 			}
 
 		} else {
-			// Empty input resets both the display and investMoney to zero.
+			// Empty input, or a lone decimal point, resets both the display and investMoney to zero.
 			expectTv.setText("0.00元");
 			investMoney = 0.0;
 		}
