@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.mirarel.p2papp.Globalparams.Globalparams;
 import com.mirarel.p2papp.R;
-import com.mirarel.p2papp.entity.Loan;
+import com.mirarel.p2papp.entity.Assign;
 import com.mirarel.p2papp.ui.widget.BankEditText;
 import com.mirarel.p2papp.utils.ProgressBarDialogUtil;
 import com.mirarel.p2papp.utils.StringUtil;
@@ -33,8 +33,8 @@ public class BindBankBBActivity extends BaseActivity implements View.OnClickList
 	private String bankPhoneId;
 	private String bankId;
 	private String mbankName;
-	private Loan loan;
-	private double transferPrice;
+	private Assign assign;
+	private String transferPrice;
 	private Dialog dialog;
 	/**
 	 * True only when both realname and idcardNo arrived non-blank. The fields are then locked, and
@@ -47,9 +47,9 @@ public class BindBankBBActivity extends BaseActivity implements View.OnClickList
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_bind_bank);
 		dialog = ProgressBarDialogUtil.createProgressDialog(this, null);
-		loan = (Loan) getIntent().getSerializableExtra("loan");
-		// Defaults to 0 when the caller passes no price. The value is forwarded unchanged.
-		transferPrice = getIntent().getDoubleExtra("transferPrice", 0);
+		assign = (Assign) getIntent().getSerializableExtra("assign");
+		// The value is forwarded unchanged.
+		transferPrice = getIntent().getStringExtra("transferPrice");
 		mbankName = getIntent().getStringExtra("realname");
 		bankPhoneId = getIntent().getStringExtra("idcardNo");
 		initView();
@@ -159,7 +159,7 @@ public class BindBankBBActivity extends BaseActivity implements View.OnClickList
 							String bankName = json.getString("bank_name");
 							Intent intent = new Intent(BindBankBBActivity.this,
 									ZhuanConfirmPayActivity.class);
-							intent.putExtra("loan", loan);
+							intent.putExtra("assign", assign);
 							intent.putExtra("transferPrice", transferPrice);
 							intent.putExtra("bankName", bankName);
 							intent.putExtra("bankCardNo", bankId);

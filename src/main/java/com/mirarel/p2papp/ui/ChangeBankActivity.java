@@ -256,7 +256,7 @@ public class ChangeBankActivity extends BaseActivity implements View.OnClickList
             mRiskItem.put("user_info_full_name", realName);
             mRiskItem.put("user_info_id_no", peopleCardNo);
             mRiskItem.put("user_info_identify_type", "1");
-            mRiskItem.put("user_info_identify_ state", "1");
+            mRiskItem.put("user_info_identify_state", "1");
         } catch (JSONException e) {
             e.printStackTrace();
         }

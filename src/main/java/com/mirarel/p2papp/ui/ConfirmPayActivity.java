@@ -83,8 +83,10 @@ public class ConfirmPayActivity extends BaseActivity implements View.OnClickList
 			bankId = getIntent().getStringExtra("bankCardNo");
 			realName = getIntent().getStringExtra("realname");
 			peopleCardNo = getIntent().getStringExtra("idcardNo");
+			mobile = MDWApplication.getApplication().user.getMobile();
 			investMoney = getIntent().getDoubleExtra("investMoney", 0);
 			loanName = loan.getTitleForPhone();
+			initViewFormBindBank();
 			// 判断投资金额是准确
 			requestCheckPayable();
 		} else {
@@ -262,8 +264,14 @@ public class ConfirmPayActivity extends BaseActivity implements View.OnClickList
 					@Override
 					public void onSuccess(String response) throws Exception {
 						JSONObject obj = new JSONObject(response);
-						investId = obj.getString("data");
-						requestForBasePath();
+						if ("ok".equals(obj.getString("state"))) {
+							investId = obj.getString("data");
+							requestForBasePath();
+						} else {
+							Tt.t("服务器异常，请稍后再试");
+							ProgressBarDialogUtil.hideDialog(dialog);
+							intent2Activity(LoanDetailActivity.class);
+						}
 					}
 				});
 
@@ -418,7 +426,7 @@ public class ConfirmPayActivity extends BaseActivity implements View.OnClickList
 			// 用户的证件类型
 			mRiskItem.put("user_info_identify_type", "1");
 			// 用户认证标识
-			mRiskItem.put("user_info_identify_ state", "1");
+			mRiskItem.put("user_info_identify_state", "1");
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -68,7 +68,9 @@ public class ZhuanConfirmPayActivity extends BaseActivity implements View.OnClic
 			realname = getIntent().getStringExtra("realname");
 			peopleCardNo = getIntent().getStringExtra("idcardNo");
 			transferPrice = getIntent().getStringExtra("transferPrice");
+			mobile = MDWApplication.getApplication().user.getMobile();
 			loanName = assign.getNewLoanId();
+			initViewFormBindBank();
 			requestCreateOrderNumber();
 			// 请求后台服务器的接口，并且请求后台异步返回的值
 		} else {
@@ -204,8 +206,13 @@ public class ZhuanConfirmPayActivity extends BaseActivity implements View.OnClic
 					@Override
 					public void onSuccess(String response) throws Exception {
 						JSONObject obj = new JSONObject(response);
-						investId = obj.getString("data");
-						requestForBasePath();
+						if ("ok".equals(obj.getString("state"))) {
+							investId = obj.getString("data");
+							requestForBasePath();
+						} else {
+							Tt.t("服务器异常，请稍后再试");
+							ProgressBarDialogUtil.hideDialog(dialog);
+						}
 					}
 				});
 	}
@@ -287,6 +294,9 @@ public class ZhuanConfirmPayActivity extends BaseActivity implements View.OnClic
 						String state = obj.getString("state");
 						if ("ok".equals(state)) {
 							requestLianLianPay();
+						} else {
+							Tt.t("服务器异常，请稍后再试");
+							ProgressBarDialogUtil.hideDialog(dialog);
 						}
 					}
 				});
@@ -351,7 +361,7 @@ public class ZhuanConfirmPayActivity extends BaseActivity implements View.OnClic
 			mRiskItem.put("user_info_full_name", realname);
 			mRiskItem.put("user_info_id_no", peopleCardNo);
 			mRiskItem.put("user_info_identify_type", "1");
-			mRiskItem.put("user_info_identify_ state", "1");
+			mRiskItem.put("user_info_identify_state", "1");
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
