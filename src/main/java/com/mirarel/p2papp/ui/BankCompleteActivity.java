@@ -169,7 +169,7 @@ public class BankCompleteActivity extends BaseActivity implements View.OnClickLi
 			et.setText(branchBankStr);
 			// Puts the cursor after the existing branch text. Input is limited to one line of at
 			// most 20 characters.
-			et.setSelection(branchBankStr.length());
+			et.setSelection(et.getText().length());
 			et.setMaxLines(1);
 			et.setFilters(new InputFilter[] { new InputFilter.LengthFilter(20) });
 			et.setBackgroundResource(R.drawable.edit_invite_bg);
@@ -263,8 +263,7 @@ public class BankCompleteActivity extends BaseActivity implements View.OnClickLi
 	 */
 	public List<Province> getPro() {
 
-		try {
-			BufferedReader bf = new BufferedReader(new InputStreamReader(getAssets().open("citys.txt"), "utf-8"));
+		try (BufferedReader bf = new BufferedReader(new InputStreamReader(getAssets().open("citys.txt"), "utf-8"))) {
 			String line = "";
 			String json = "";
 

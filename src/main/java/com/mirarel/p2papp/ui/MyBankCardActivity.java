@@ -191,10 +191,9 @@ public class MyBankCardActivity extends BaseActivity implements View.OnClickList
 
 					@Override
 					public void onSuccess(String response) throws Exception {
-						// The flag is set before parsing. name is read with getString and throws
+						// The flag is set after parsing. name is read with getString and throws
 						// if absent; the address fields use optString and fall back to an empty
 						// string.
-						isLoadBankInfo = true;
 						JSONObject obj = new JSONObject(response);
 						String state = obj.getString("state");
 						JSONObject data = obj.getJSONObject("data");
@@ -202,6 +201,7 @@ public class MyBankCardActivity extends BaseActivity implements View.OnClickList
 						proStr = data.optString("addressProvince");
 						cityStr = data.optString("addressCity");
 						branchBankStr = data.optString("branchBank");
+						isLoadBankInfo = true;
 						// The fields above are read whatever the state; state decides only the
 						// label and its colour.
 						if ("ok".equals(state)) {
@@ -239,7 +239,7 @@ public class MyBankCardActivity extends BaseActivity implements View.OnClickList
 			img.setBackgroundResource(R.drawable.pinan);
 		}else if("广东发展银行".equals(bankName)){
 			img.setBackgroundResource(R.drawable.guangfa);
-		}else if("广大银行".equals(bankName)){
+		}else if("光大银行".equals(bankName)){
 			img.setBackgroundResource(R.drawable.guangda);
 		}else if("招商银行".equals(bankName)){
 			img.setBackgroundResource(R.drawable.zhaoshang);

@@ -245,10 +245,8 @@ public class PaySuccessOneActivity extends BaseActivity implements View.OnClickL
      * exception gives null.
      */
     public List<Province> getPro() {
-        BufferedReader bf;
         String json = "";
-        try {
-            bf = new BufferedReader(new InputStreamReader(getAssets().open("citys.txt"), "utf-8"));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(getAssets().open("citys.txt"), "utf-8"))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 json += line;
