@@ -46,7 +46,9 @@ public class Web2Activity extends BaseActivity{
 			wv_bannerWeb.goBack();
 			return true;
 		}
-		finish();
+		if(keyCode==KeyEvent.KEYCODE_BACK){
+			finish();
+		}
 		return super.onKeyDown(keyCode, event);
 	}
 

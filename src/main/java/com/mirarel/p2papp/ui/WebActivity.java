@@ -42,7 +42,9 @@ public class WebActivity extends BaseActivity{
 			wv_bannerWeb.goBack();
 			return true;
 		}
-		finish();
+		if(keyCode==KeyEvent.KEYCODE_BACK){
+			finish();
+		}
 		return super.onKeyDown(keyCode, event);
 	}
 

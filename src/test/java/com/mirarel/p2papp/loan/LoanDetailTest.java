@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.ui.activity.LoanDetailActivity;
@@ -63,6 +64,7 @@ public class LoanDetailTest extends LoanScreens {
         RecyclerView records = activity.findViewById(R.id.loan_invest_rv);
         await(() -> "136****0001".equals(text(records, 0, R.id.loan_invest_mobile_tv)));
         assertEquals("5000", text(records, 0, R.id.loan_invest_amount_tv));
+        assertEquals("已经加载到底部", ((TextView) records.getChildAt(records.getChildCount() - 1)).getText().toString());
 
         click(activity.findViewById(R.id.loan_detail_bottom_tab_back_tv));
         RecyclerView repayments = activity.findViewById(R.id.back_money_rv);
@@ -100,5 +102,17 @@ public class LoanDetailTest extends LoanScreens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals("立即投资", text(waiting, R.id.loan_detail_buy_tv));
         assertTrue(waiting.findViewById(R.id.loan_detail_buy_btn).isClickable());
+    }
+
+    /** A loan not yet marked open whose opening time has passed can be bought at once. */
+    @Test
+    public void aLoanWhoseOpeningTimeHasPassedCanBeBought() throws Exception {
+        Platform.Loan loan = server.platform.loans.get(1);
+        loan.time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(new Date().getTime() - 60000));
+        LoanDetailActivity late = open(loan);
+        await(() -> !text(late, R.id.loan_detail_top_title_tv).isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("立即投资", text(late, R.id.loan_detail_buy_tv));
+        assertTrue(late.findViewById(R.id.loan_detail_buy_btn).isClickable());
     }
 }

@@ -1,6 +1,7 @@
 package com.mirarel.p2papp.money;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import com.google.gson.Gson;
@@ -30,6 +31,7 @@ import java.net.URL;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,15 +82,17 @@ public class DepositoryPagesTest extends MoneyTest {
     public void theTradePasswordPageGetsTheSignedForm() throws Exception {
         Platform.User user = withCard("13800000021", 0);
         MirarelUserAccountSetingResponse forms = forms(user);
-        Robolectric.buildActivity(TradeRongbaoActivity.class,
+        TradeRongbaoActivity trade = Robolectric.buildActivity(TradeRongbaoActivity.class,
                 intent(TradeRongbaoActivity.class, forms.getReqUrl(), forms.getSign(), forms.getPartner())
-                        .putExtra("INTENT_FIND_TRADE", forms.getFindTradePasswordRequest())).setup();
+                        .putExtra("INTENT_FIND_TRADE", forms.getFindTradePasswordRequest())).setup().get();
 
         assertEquals(server.baseUrl() + "/depository/findTradePassword", PostingWebView.url);
         String page = page();
         assertTrue(page, page.contains("<dt>sign</dt><dd>" + forms.getSign() + "</dd>"));
         assertTrue(page, page.contains("<dt>service</dt><dd>findTradePassword</dd>"));
         assertTrue(page, page.contains("\"mobile\":\"13800000021\""));
+        trade.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(trade.isFinishing());
     }
 
     @Test

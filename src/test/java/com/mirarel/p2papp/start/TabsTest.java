@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -68,6 +69,7 @@ public class TabsTest extends ScreenTest {
 
         click(money.getView().findViewById(R.id.money_navigation_right_rl));
         assertEquals(1, ((ViewPager) money.getView().findViewById(R.id.money_list_vp)).getCurrentItem());
+        assertTrue(money.getChildFragmentManager().getFragments().get(1).getUserVisibleHint());
         RecyclerView transfers = money.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.swipe_target);
         settle(() -> transfers.getChildCount() == 5);
         assertEquals("车贷宝 A001", text(transfers.getChildAt(0), R.id.item_assign_list_title_tv));

@@ -34,5 +34,6 @@ public class TransferRecordTest extends TransferTest {
         TextView amount = list.getChildAt(0).findViewById(R.id.loan_invest_amount_tv);
         assertEquals("139****0002", mobile.getText().toString());
         assertEquals("200", amount.getText().toString());
+        assertEquals("已经加载到底部", ((TextView) list.getChildAt(2)).getText().toString());
     }
 }

@@ -145,6 +145,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     @Override
     public void showDialog(String msg) {
         if (!loadingDialog.isShowing()) {
+            ((ProgressDialog) loadingDialog).setMessage(msg);
             loadingDialog.show();
         }
     }

@@ -73,11 +73,11 @@ public class FixRegisterPhoneUpDataActivity extends BaseActivity<FixRegisterPhon
             }
             switch (requestCode){
                 case 101:
-                    imagePathZ=images.get(0);
+                    imagePathZ=imagePath;
                     loadImage(imagePathZ,imageViewZ,0);
                     break;
                 case 102:
-                    imagePathF=images.get(0);
+                    imagePathF=imagePath;
                     loadImage(imagePathF,imageViewF,1);
                     break;
             }

@@ -84,8 +84,10 @@ public class InvestmentPhoneActivity extends BaseActivity<InvestmentPhonePresent
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key, not only back, finishes the screen before default handling runs.
-        finish();
+        // Back finishes the screen before default handling runs.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
 }

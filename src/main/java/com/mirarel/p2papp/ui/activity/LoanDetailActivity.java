@@ -124,8 +124,8 @@ public class LoanDetailActivity extends BaseActivity<LoanDetailPresenter> implem
      */
     private void startCountdown(Loan loan, String serverTime) {
         // Both are parsed to milliseconds. A loan time of 10:00:30 against a server time of
-        // 10:00:00 gives 30000 / 1000 = 30 seconds.
-        int seconds = (int) ((DateUtils.parse(loan.getTime()) - DateUtils.parse(serverTime))/1000L);
+        // 10:00:00 gives 30000 / 1000 = 30 seconds; a time already passed gives 0.
+        int seconds = Math.max(0, (int) ((DateUtils.parse(loan.getTime()) - DateUtils.parse(serverTime))/1000L));
 
         // Only one countdown may run at a time; a new one replaces the old.
         if(countdownAnimator!=null && countdownAnimator.isRunning()){
@@ -144,5 +144,13 @@ public class LoanDetailActivity extends BaseActivity<LoanDetailPresenter> implem
 
     @Override
     public void onStateChanged(int state) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownAnimator != null) {
+            countdownAnimator.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -77,8 +77,8 @@ public class TradeRongbaoActivity extends BaseActivity<TradeRongbaoPresenter>
     }
 
     /**
-     * Back with WebView history steps back one page and prefers cached copies; otherwise the
-     * activity finishes.
+     * Back with WebView history steps back one page and prefers cached copies; otherwise back
+     * finishes the activity, and other keys get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -86,7 +86,9 @@ public class TradeRongbaoActivity extends BaseActivity<TradeRongbaoPresenter>
             web.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
             web.goBack(); // goBack()表示返回WebView的上一页面
         } else {
-            finish();
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                finish();
+            }
             return super.onKeyDown(keyCode, event);
         }
         return true;

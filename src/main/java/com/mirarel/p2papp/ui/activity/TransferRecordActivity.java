@@ -61,7 +61,7 @@ public class TransferRecordActivity extends BaseActivity<TransferRecordPresenter
     // Records the latest hasMore flag before adding the received items to the adapter.
     this.hasMore = hasMore;
     adapter.appendItems(list);
-    if (loanInvests.size() == 0) {
+    if (!hasMore) {
       footerView.setText("已经加载到底部");
     }
   }

@@ -37,12 +37,12 @@ public class UserAuthActivity extends BaseActivity<UserAuthPresenter>
     if (!StringUtils.isEmpty(identity)) {
       user_auth_identity_et.setText(identity);
       user_auth_identity_et.setEnabled(false);
-      user_auth_realname_iv.setVisibility(View.GONE);
+      user_auth_identity_iv.setVisibility(View.GONE);
     }
     if (!StringUtils.isEmpty(realname)) {
       user_auth_realname_et.setText(realname);
       user_auth_realname_et.setEnabled(false);
-      user_auth_identity_iv.setVisibility(View.GONE);
+      user_auth_realname_iv.setVisibility(View.GONE);
     }
     setMobile(App.getApp().user.getMobile());
   }

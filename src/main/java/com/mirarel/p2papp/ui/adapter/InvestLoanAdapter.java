@@ -14,6 +14,7 @@ import com.mirarel.p2papp.utils.StringUtil;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 public class InvestLoanAdapter extends BaseAppAdapter<Loan> {
 
@@ -63,6 +64,7 @@ public class InvestLoanAdapter extends BaseAppAdapter<Loan> {
 			// Formats the timer in milliseconds as minutes and seconds. For example, 125000 gives
 			// "02:05". Minutes wrap at 60, so this only reads correctly under an hour.
 			SimpleDateFormat sdf1 = new SimpleDateFormat("mm:ss");
+			sdf1.setTimeZone(TimeZone.getTimeZone("GMT"));
 			pwTwo.setMode(3);
 			// Below one second, "0%" is shown instead of a time.
 			if (entity.getTimer() < 1000) {

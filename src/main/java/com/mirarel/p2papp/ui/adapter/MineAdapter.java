@@ -62,8 +62,7 @@ public class MineAdapter extends BaseAdapter{
 		itw.imageView = (ImageView)convertView.findViewById(R.id.iv_gridview);
 		itw.textView = (TextView)convertView.findViewById(R.id.tv_gridview);
 		// The extra cell borrows the last entry's image and text but is made invisible, so it
-		// still takes up space. Shown cells never reset visibility, so a recycled invisible view
-		// would stay hidden.
+		// still takes up space. Shown cells set visibility back, as views are recycled.
 		if (position == 8) {
 			itw.imageView.setBackgroundResource(images[7]);
 			itw.textView.setText(texts[7]);
@@ -72,6 +71,8 @@ public class MineAdapter extends BaseAdapter{
 		} else {
 			itw.imageView.setBackgroundResource(images[position]);
 			itw.textView.setText(texts[position]);
+			itw.imageView.setVisibility(View.VISIBLE);
+			itw.textView.setVisibility(View.VISIBLE);
 		}
 		return convertView;
 	}

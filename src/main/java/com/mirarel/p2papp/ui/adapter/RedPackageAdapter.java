@@ -38,7 +38,8 @@ public class RedPackageAdapter extends BaseRecycleAdapter<RedPacket> {
     protected void bindItem(final BaseViewHolder holder, int position) {
         // Status is compared with "0".equals(...), so a null status falls through to the last
         // branch. Every branch sets the background and all four text colors because holders are
-        // reused across rows.
+        // reused across rows; the status image is cleared for the same reason.
+        ((ImageView) holder.getView(R.id.red_status_img)).setImageDrawable(null);
         if ("0".equals(items.get(position).getStatus())) {
             holder.getView(R.id.rl).setBackgroundResource(R.drawable.red_left_light);
             ((TextView) holder.getView(R.id.red_amount_tv)).setTextColor(Color.rgb(253, 237, 1));

@@ -34,6 +34,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapter  {
     //记录当前显示的Fragment的View
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         // getView() is null until the fragment's view exists, so currentView can be null.
         currentView = ((Fragment) object).getView();
     }

@@ -82,7 +82,7 @@ public class LoanInvestRecordFragment extends BaseFragment<LoanInvestRecordPrese
         // hasMore decides whether a footer click requests more records.
         this.hasMore = hasMore;
         adapter.appendItems(records);
-        if (investList.size() == 0) footerView.setText("已经加载到底部");
+        if (!hasMore) footerView.setText("已经加载到底部");
     }
 
     /**
