@@ -88,6 +88,29 @@ public class MyInvestmentsTest extends ServerTest {
         assertTrue(page, page.contains("车贷宝 A001") && page.contains("5000.00元") && page.contains("138****0012"));
     }
 
+    /** Holdings past a page: a page that failed to load (server out of reach) loads on a tap on the footer, and the list's end then loads the next. */
+    @Test
+    public void holdingsPageOnAfterAFailedLoadIsTriedAgain() throws Exception {
+        Platform.User user = logIn("13800000013");
+        server.platform.book(user, "充值", 2500);
+        for (int i = 0; i < 25; i++) {
+            server.platform.invest(user, server.platform.loans.get(0), 100);
+        }
+        InvestRecordActivity activity = Robolectric.buildActivity(InvestRecordActivity.class).setup().get();
+        RecyclerView holding = list(activity, 0);
+        await(() -> holding.getAdapter().getItemCount() == 11);
+        int port = new URL(server.baseUrl()).getPort();
+        server.stop();
+        holding.smoothScrollToPosition(10);
+        await(() -> holding.getLayoutManager().findViewByPosition(10) != null
+                && "网络错误，点击重新加载".equals(((TextView) holding.getLayoutManager().findViewByPosition(10)).getText().toString()));
+        server.start(port);
+        click(holding.getLayoutManager().findViewByPosition(10));
+        await(() -> holding.getAdapter().getItemCount() == 21);
+        holding.smoothScrollToPosition(20);
+        await(() -> holding.getAdapter().getItemCount() == 26);
+    }
+
     private static RecyclerView list(InvestRecordActivity activity, int tab) {
         Fragment page = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.money_list_vp + ":" + tab);
         return page.getView().findViewById(R.id.invest_record_rv);

@@ -1,12 +1,16 @@
 package com.mirarel.p2papp.loan;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.ui.activity.ConfirmLoanActivity;
+import com.mirarel.p2papp.ui.activity.LoanDetailActivity;
 import com.mirarel.p2papp.ui.activity.MyRedPackageActivity;
 import com.mirarel.p2papp.ui.activity.SelectRedPackageActivity;
 import com.mirarel.p2papp.ui.activity.TotalAssetsActivity;
@@ -16,6 +20,7 @@ import com.mirarel.stub.Platform;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -106,6 +111,25 @@ public class RedPacketTest extends LoanScreens {
         RecyclerView list = select.findViewById(R.id.red_package_rv);
         await(() -> list.getChildCount() == 1);
         return select;
+    }
+
+    /** 选择红包 on the loan's page, touched as a finger does: the picker opens for the loan. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void packetRowOnTheLoanPageOpensThePicker() throws Exception {
+        LoanDetailActivity detail = open(server.platform.loans.get(0));
+        await(() -> !text(detail, R.id.loan_detail_top_title_tv).isEmpty());
+        View red = detail.findViewById(R.id.loan_detail_top_select_red);
+        int[] at = new int[2];
+        red.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            detail.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + 2, at[1] + 2, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SelectRedPackageActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(server.platform.loans.get(0).id, pick.getStringExtra("INTENT_LEAN_ID"));
     }
 
     /** 我的红包: usable packets on the first tab, used and expired ones on the second. */

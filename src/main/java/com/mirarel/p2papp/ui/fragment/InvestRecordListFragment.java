@@ -127,7 +127,7 @@ public class InvestRecordListFragment extends BaseFragment<InvestRecordPresenter
         scrollController.setLoading(false);
         if (!hasMore) {
             footerView.setText("已经到底部了");
-            // Nothing in this class turns more-loading back on.
+            // A pull-down, or a page with more after a retried load, turns more-loading back on.
             scrollController.setMoreEnabled(false);
         } else {
             footerView.setText("正在加载数据");
@@ -144,6 +144,7 @@ public class InvestRecordListFragment extends BaseFragment<InvestRecordPresenter
             scrollController.setMoreEnabled(false);
         } else {
             footerView.setText("正在加载数据");
+            scrollController.setMoreEnabled(true);
         }
     }
 

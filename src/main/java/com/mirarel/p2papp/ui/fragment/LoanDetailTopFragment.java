@@ -127,15 +127,15 @@ public class LoanDetailTopFragment extends BaseFragment<LoanDetailTopPresenter> 
     }
 
     private void bindListeners() {
-        // Returning true consumes the whole gesture on this row. Focus moves to the amount input
-        // only on ACTION_UP.
+        // Returning false lets the row's click, the red-packet choice, still run. Focus moves to
+        // the amount input only on ACTION_UP.
         loan_detail_top_select_ll.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     loan_detail_top_select_et.requestFocus();
                 }
-                return true;
+                return false;
             }
         });
 
