@@ -2,6 +2,7 @@ package com.mirarel.p2papp.ui.fragment;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -139,9 +140,8 @@ public class AssignFragment extends BaseFragment<AssignPresenter> implements Ass
     private View createFooterView() {
         footerView = new TextView(getContext());
         footerView.setTextColor(text_gray);
-        // setTextSize(float) reads its argument as sp, so the pixel value from dp2px(6) is used as
-        // an sp size.
-        footerView.setTextSize(DensityUtils.dp2px(6));
+        // dp2px(6) is a pixel size, so it is given as one.
+        footerView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dp2px(6));
         footerView.setText("正在加载数据");
         footerView.setGravity(Gravity.CENTER);
         // The height is converted to pixels because LayoutParams take pixel sizes.

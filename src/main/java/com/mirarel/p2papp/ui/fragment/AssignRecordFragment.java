@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,9 +111,8 @@ public class AssignRecordFragment extends BaseFragment<AssignRecordPresenter> im
     private View createFooterView() {
         footerView = new TextView(getContext());
         footerView.setTextColor(text_gray);
-        // setTextSize(float) reads its argument as sp, so the pixel value from dp2px(6) is used as
-        // an sp size.
-        footerView.setTextSize(DensityUtils.dp2px(6));
+        // dp2px(6) is a pixel size, so it is given as one.
+        footerView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dp2px(6));
         footerView.setText("正在加载数据");
         footerView.setGravity(Gravity.CENTER);
         RecyclerView.LayoutParams LayoutParams = new RecyclerView.LayoutParams(

@@ -140,7 +140,9 @@ public class AssignmentFragment extends BaseFragment implements
     	// Each time the fragment becomes visible again, it reloads from page 1.
     	if(!hidden){
     		page = 1;
+    		isRefresh = true;
     		assigns.clear();
+    		adapter.notifyDataSetChanged();
     		requestLoan();
     	}
     }

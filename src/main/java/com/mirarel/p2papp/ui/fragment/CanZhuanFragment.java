@@ -136,6 +136,7 @@ public class CanZhuanFragment extends BaseFragment implements
         // The list is cleared before the request so that the returned first page does not follow
         // the old rows.
         cans.clear();
+        adapter.notifyDataSetChanged();
         requestLoan();
     }
 

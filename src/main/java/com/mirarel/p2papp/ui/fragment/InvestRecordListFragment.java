@@ -3,6 +3,7 @@ package com.mirarel.p2papp.ui.fragment;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -103,7 +104,7 @@ public class InvestRecordListFragment extends BaseFragment<InvestRecordPresenter
     private View createFooterView() {
         footerView = new TextView(getContext());
         footerView.setTextColor(text_gray);
-        footerView.setTextSize(DensityUtils.dp2px(6));
+        footerView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dp2px(6));
         footerView.setText("正在加载数据");
         footerView.setGravity(Gravity.CENTER);
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(30));

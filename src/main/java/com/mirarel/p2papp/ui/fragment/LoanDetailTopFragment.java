@@ -104,7 +104,7 @@ public class LoanDetailTopFragment extends BaseFragment<LoanDetailTopPresenter> 
         });
 
         // isLoaded turns true on the first global layout of the window, and nothing in this class
-        // sets it back.
+        // sets it back. The listener is removed with the view.
         layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -124,6 +124,12 @@ public class LoanDetailTopFragment extends BaseFragment<LoanDetailTopPresenter> 
         presenter.refresh();
         // This casts the activity field, so the host must be a LoanDetailActivity.
         presenter.loadLoan(((LoanDetailActivity)activity).loanId);
+    }
+
+    @Override
+    public void onDestroyView() {
+        getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        super.onDestroyView();
     }
 
     private void bindListeners() {

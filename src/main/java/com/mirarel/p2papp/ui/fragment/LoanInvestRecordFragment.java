@@ -2,6 +2,7 @@ package com.mirarel.p2papp.ui.fragment;
 
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +83,7 @@ public class LoanInvestRecordFragment extends BaseFragment<LoanInvestRecordPrese
         // hasMore decides whether a footer click requests more records.
         this.hasMore = hasMore;
         adapter.appendItems(records);
-        if (investList.size() == 0) footerView.setText("已经加载到底部");
+        if (!hasMore) footerView.setText("已经加载到底部");
     }
 
     /**
@@ -91,7 +92,7 @@ public class LoanInvestRecordFragment extends BaseFragment<LoanInvestRecordPrese
     private View createFooterView() {
         footerView = new TextView(getContext());
         footerView.setTextColor(text_orange);
-        footerView.setTextSize(DensityUtils.dp2px(6));
+        footerView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dp2px(6));
         footerView.setText("点击加载更多");
         footerView.setGravity(Gravity.CENTER);
         // The footer spans the full width and is 30dp tall.

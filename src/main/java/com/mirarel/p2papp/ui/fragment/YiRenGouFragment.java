@@ -117,6 +117,7 @@ public class YiRenGouFragment extends BaseFragment implements PullToRefreshBase.
         page = 1;
         // The list stays empty until the response arrives, and the empty view shows meanwhile.
         assigns.clear();
+        adapter.notifyDataSetChanged();
         requestLoan();
     }
 

@@ -118,6 +118,7 @@ public class ZhuanRJiLuFragment extends BaseFragment implements PullToRefreshBas
         page = 1;
         // The list stays empty until the response arrives, and the empty view shows meanwhile.
         assigns.clear();
+        adapter.notifyDataSetChanged();
         requestLoan();
     }
 
