@@ -104,7 +104,7 @@ public class LoanDetailTopFragment extends BaseFragment<LoanDetailTopPresenter> 
         });
 
         // isLoaded turns true on the first global layout of the window, and nothing in this class
-        // sets it back.
+        // sets it back. The listener is removed with the view.
         layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -126,16 +126,22 @@ public class LoanDetailTopFragment extends BaseFragment<LoanDetailTopPresenter> 
         presenter.loadLoan(((LoanDetailActivity)activity).loanId);
     }
 
+    @Override
+    public void onDestroyView() {
+        getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        super.onDestroyView();
+    }
+
     private void bindListeners() {
-        // Returning true consumes the whole gesture on this row. Focus moves to the amount input
-        // only on ACTION_UP.
+        // Returning false lets the row's click, the red-packet choice, still run. Focus moves to
+        // the amount input only on ACTION_UP.
         loan_detail_top_select_ll.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     loan_detail_top_select_et.requestFocus();
                 }
-                return true;
+                return false;
             }
         });
 
