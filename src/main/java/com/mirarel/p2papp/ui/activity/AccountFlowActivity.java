@@ -3,6 +3,7 @@ package com.mirarel.p2papp.ui.activity;
 import android.graphics.Color;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -143,7 +144,7 @@ public class AccountFlowActivity extends BaseActivity<AccountFlowPresenter> impl
 
         emptyView.setTextColor(text_gray);
 
-        emptyView.setTextSize(DensityUtils.dp2px(6));
+        emptyView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dp2px(6));
 
         emptyView.setText("正在加载数据");
 

@@ -2,6 +2,7 @@ package com.mirarel.p2papp.ui.activity;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -127,7 +128,7 @@ public class AutoInvestRecordActivity extends BaseActivity<AutoInvestRecordPrese
     private View createEmptyView() {
         emptyView = new TextView(this);
         emptyView.setTextColor(textGray);
-        emptyView.setTextSize(DensityUtils.dp2px(6));
+        emptyView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dp2px(6));
         emptyView.setText("正在加载数据");
         emptyView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(30));

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -160,7 +161,7 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
     private View createLoadMoreView() {
         loadMoreView = new TextView(this);
         loadMoreView.setTextColor(text_orange);
-        loadMoreView.setTextSize(DensityUtils.dp2px(6));
+        loadMoreView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dp2px(6));
         loadMoreView.setText("点击加载更多");
         loadMoreView.setGravity(Gravity.CENTER_HORIZONTAL| Gravity.CENTER_VERTICAL);
         // The footer is full width and 30dp tall, centred both ways.

@@ -1,6 +1,7 @@
 package com.mirarel.p2papp.ui.activity;
 
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -73,7 +74,7 @@ public class TransferRecordActivity extends BaseActivity<TransferRecordPresenter
   private View createFooterView() {
     footerView = new TextView(this);
     footerView.setTextColor(text_orange);
-    footerView.setTextSize(DensityUtils.dp2px(6));
+    footerView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dp2px(6));
     footerView.setText("点击加载更多");
     footerView.setGravity(Gravity.CENTER);
     RecyclerView.LayoutParams layoutParams =
