@@ -88,7 +88,7 @@ public class MyInvestmentsTest extends ServerTest {
         assertTrue(page, page.contains("车贷宝 A001") && page.contains("5000.00元") && page.contains("138****0012"));
     }
 
-    /** Holdings past a page: a page that failed to load (server out of reach) loads on a tap on the footer, and the list's end then loads the next. */
+    /** Holdings past a page: a page that failed to load (server out of reach) loads on a tap on the footer (a second tap while it loads asks for nothing), and the list's end then loads the next. */
     @Test
     public void holdingsPageOnAfterAFailedLoadIsTriedAgain() throws Exception {
         Platform.User user = logIn("13800000013");
@@ -105,6 +105,7 @@ public class MyInvestmentsTest extends ServerTest {
         await(() -> holding.getLayoutManager().findViewByPosition(10) != null
                 && "网络错误，点击重新加载".equals(((TextView) holding.getLayoutManager().findViewByPosition(10)).getText().toString()));
         server.start(port);
+        click(holding.getLayoutManager().findViewByPosition(10));
         click(holding.getLayoutManager().findViewByPosition(10));
         await(() -> holding.getAdapter().getItemCount() == 21);
         holding.smoothScrollToPosition(20);

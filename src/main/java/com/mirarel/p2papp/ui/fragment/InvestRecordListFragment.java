@@ -109,12 +109,15 @@ public class InvestRecordListFragment extends BaseFragment<InvestRecordPresenter
         footerView.setGravity(Gravity.CENTER);
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(30));
         footerView.setLayoutParams(params);
-        // Tapping the footer calls onLoadMore directly. This is the retry path after a network
-        // error, when the controller has more-loading turned off.
+        // Tapping the footer after a network error calls loadMore directly: the retry path, when
+        // the controller has more-loading turned off. Other taps would ask for a page again.
         footerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadMore();
+                if ("网络错误，点击重新加载".equals(footerView.getText().toString())) {
+                    footerView.setText("正在加载数据");
+                    loadMore();
+                }
             }
         });
         return footerView;
