@@ -69,6 +69,8 @@ public class SelectView extends View {
 
 	private VelocityTracker velocityTracker;
 
+	private int flingX;// 惯性滚动上一帧的位置
+
 	private float touchDownX;// 手指触摸开始坐标
 
 	private float downX;// 上一次触摸的横坐标
@@ -348,8 +350,9 @@ public class SelectView extends View {
 		float scale = getResources().getDisplayMetrics().density;
 		Log.i("info", velocityX + "-" + scale + "--" + scroller.getFinalX());
 		if (Math.abs(velocityX) > minFlingVelocity) {
-			// The fling has no bounds and starts at 0. computeScroll reads only its remaining
-			// distance, and limits are enforced there on offset.
+			// The fling has no bounds and starts at 0. computeScroll reads only the distance it
+			// moved since the previous frame, and limits are enforced there on offset.
+			flingX = 0;
 			scroller.fling(0, 0, (int) velocityX, 0, Integer.MIN_VALUE,
 					Integer.MAX_VALUE, 0, 0);
 			// Triggers computeScroll, which drives the fling.
@@ -372,9 +375,10 @@ public class SelectView extends View {
 		} else if (scroller.computeScrollOffset()) {
 			Log.i("info", scroller.getFinalX() + ":" + scroller.getCurrX());
 			float factor = getScrollFactor();
-			// Each call during a fling adds half of the fling's remaining distance to offset, then
-			// restarts the snap animation from there.
-			float x = (scroller.getFinalX() - scroller.getCurrX());
+			// Each call during a fling adds half of the distance the fling moved since the previous
+			// call to offset, then restarts the snap animation from there.
+			float x = (scroller.getCurrX() - flingX);
+			flingX = scroller.getCurrX();
 			offset += x * factor;
 			snapToNearest();
 		}

@@ -1,6 +1,11 @@
 package com.mirarel.p2papp.loan;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -100,5 +105,31 @@ public class LoanDetailTest extends LoanScreens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals("立即投资", text(waiting, R.id.loan_detail_buy_tv));
         assertTrue(waiting.findViewById(R.id.loan_detail_buy_btn).isClickable());
+    }
+
+    /** 标尺: a quick swipe to the left raises the amount, and the fling carries the ruler on by part of its length, not thousands of ticks. */
+    @Test
+    public void aFlungRulerSlidesOnByTheFling() throws Exception {
+        LoanDetailActivity activity = open(server.platform.loans.get(0));
+        await(() -> !text(activity, R.id.loan_detail_top_surplus_amount_tv).isEmpty());
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        View ruler = activity.findViewById(R.id.loan_detail_top_select_sv);
+        long time = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 5; i++) {
+            ruler.dispatchTouchEvent(MotionEvent.obtain(time, time + 10 * i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 400 - 20 * i, 30, 0));
+        }
+        ruler.dispatchTouchEvent(MotionEvent.obtain(time, time + 60, MotionEvent.ACTION_UP, 300, 30, 0));
+        int swiped = Integer.parseInt(text(activity, R.id.loan_detail_top_select_et));
+
+        // The host draws no frames: the window is drawn each 16 ms, as on a phone, which runs the fling.
+        View window = activity.getWindow().getDecorView();
+        Canvas screen = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.draw(screen);
+        }
+        int flung = Integer.parseInt(text(activity, R.id.loan_detail_top_select_et));
+        assertTrue(swiped + " then " + flung, flung > swiped && flung < swiped + 5000);
     }
 }
