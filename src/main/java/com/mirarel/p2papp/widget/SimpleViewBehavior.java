@@ -215,12 +215,14 @@ public class SimpleViewBehavior extends CoordinatorLayout.Behavior<View> {
 
       if (targetScaleX != Integer.MAX_VALUE || targetScaleY != Integer.MAX_VALUE) {
         // targetScaleX/Y are sizes in pixels, and the scale is interpolated size over start size.
-        // Width 100 going to 60 at progress 1 gives 0.6.
-        child.setScaleX(lerpScale(childWidth, targetScaleX, progress));
-        child.setScaleY(lerpScale(childHeight, targetScaleY, progress));
+        // Width 100 going to 60 at progress 1 gives 0.6. An unset axis keeps its start size.
+        int scaleWidth = targetScaleX != Integer.MAX_VALUE ? targetScaleX : childWidth;
+        int scaleHeight = targetScaleY != Integer.MAX_VALUE ? targetScaleY : childHeight;
+        child.setScaleX(lerpScale(childWidth, scaleWidth, progress));
+        child.setScaleY(lerpScale(childHeight, scaleHeight, progress));
 
-        float adjustedWidth = lerp(childWidth, targetScaleX, progress);
-        float adjustedHeight = lerp(childHeight, targetScaleY, progress);
+        float adjustedWidth = lerp(childWidth, scaleWidth, progress);
+        float adjustedHeight = lerp(childHeight, scaleHeight, progress);
 
         // Around the default centre pivot, shrinking 100 to 60 moves the left edge in by 20.
         // Subtracting that keeps the top-left corner at the translated position.

@@ -30,17 +30,16 @@ public class TitleBar extends RelativeLayout {
 	private String centerTitle = "标题";
 	private int rightMode = 0;
 	private String rightTitle = "右";
-	private int centerTextColor;
+	private int centerTextColor = 0xFFFFFFFF;
 	private ImageView leftIcon;
 	private TextView centerText;
 	private TextView rightText;
 
 	/**
-	 * This constructor neither inflates the layout nor looks up views, so every view field stays
-	 * null after it.
+	 * Without attributes the field defaults apply.
 	 */
 	public TitleBar(Context context) {
-		super(context, null);
+		this(context, null);
 	}
 
 	public TitleBar(Context context, AttributeSet attrs) {
@@ -126,6 +125,7 @@ public class TitleBar extends RelativeLayout {
 			rightTitle = t.getString(6);
 			// Without the attribute the title is opaque white.
 			centerTextColor = t.getColor(8, 0xFFFFFFFF);
+			t.recycle();
 		}
 	}
 

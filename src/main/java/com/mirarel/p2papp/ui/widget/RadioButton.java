@@ -21,7 +21,7 @@ public class RadioButton extends RelativeLayout {
 	private int[] bgs = new int[2];
 
 	public RadioButton(Context context) {
-		super(context);
+		this(context, null);
 	}
 	
 	public RadioButton(Context context, AttributeSet attrs) {

@@ -2,6 +2,7 @@ package com.mirarel.p2papp.ui.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,10 @@ public class TitleView extends RelativeLayout implements View.OnClickListener {
 		View view = LayoutInflater.from(context).inflate(
 				R.layout.widget_title, this, true);
 		initView(view);
-		// activity stays null when the view is inflated with a non-Activity context.
+		// A wrapped context is unwrapped to its Activity; activity stays null when there is none.
+		while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+			context = ((ContextWrapper) context).getBaseContext();
+		}
 		if (context instanceof Activity) {
 			activity = (Activity) context;
 		}
@@ -65,7 +69,9 @@ public class TitleView extends RelativeLayout implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.iv_title_back:
-			activity.onBackPressed();
+			if (activity != null) {
+				activity.onBackPressed();
+			}
 			break;
 
 		default:

@@ -43,7 +43,7 @@ public class ShufBanner extends RelativeLayout implements ViewPager.OnPageChange
 
 
     public ShufBanner(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
 

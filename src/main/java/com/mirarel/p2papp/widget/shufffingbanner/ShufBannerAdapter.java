@@ -36,7 +36,13 @@ public class ShufBannerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(views.get(position));
+        container.removeView((View) object);
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // A new image list brings new views, so every page is made again.
+        return POSITION_NONE;
     }
 
     @Override
