@@ -44,10 +44,10 @@ public class ErrorToastView extends View {
         // Paint and rects are rebuilt on every measure pass, and onDraw uses the paint created
         // here.
         initPaint();
-        initRects();
         this.width = getMeasuredWidth();
         this.padding = dpToPx(10);
         this.dotRadius = dpToPx(3);
+        initRects();
     }
 
     private void initPaint() {

@@ -40,10 +40,10 @@ public class SuccessToastView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         initPaint();
-        initRect();
         this.width = getMeasuredWidth();
         this.padding = dpToPx(10);
         this.dotRadius = dpToPx(3);
+        initRect();
     }
 
     private void initPaint() {

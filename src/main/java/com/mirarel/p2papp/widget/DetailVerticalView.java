@@ -66,8 +66,8 @@ public class DetailVerticalView extends ViewGroup {
             // tall as its content.
             measureChild(getChildAt(i),widthMeasureSpec,MeasureSpec.makeMeasureSpec((1 << 29) - 1, MeasureSpec.AT_MOST));
             getChildAt(i).setMinimumHeight(viewHeight);
-            // Every child, including GONE ones, is added to contentHeight.
-            contentHeight+=getChildAt(i).getMeasuredHeight();
+            // Only children that are not GONE are added to contentHeight, as onLayout stacks only those.
+            if (getChildAt(i).getVisibility() != GONE) contentHeight+=getChildAt(i).getMeasuredHeight();
         }
         setMeasuredDimension(widthMeasureSpec, MeasureSpec.makeMeasureSpec(contentHeight, MeasureSpec.EXACTLY));
     }
@@ -81,7 +81,7 @@ public class DetailVerticalView extends ViewGroup {
             int visibility = childView.getVisibility();
             if (visibility != GONE) {
                 // Only visible children are stacked, each directly below the previous one.
-                childView.layout(i, totalHeight, i2, totalHeight + childView.getMeasuredHeight());
+                childView.layout(0, totalHeight, i2 - i, totalHeight + childView.getMeasuredHeight());
                 totalHeight += childView.getMeasuredHeight();
             }
         }
@@ -148,18 +148,17 @@ public class DetailVerticalView extends ViewGroup {
                     if (distance2>=0&&distance2<=viewHeight){
                         //超过一定距离
                         if (distance2>(viewHeight/5)){
+                            // state changes whether or not a listener is set; the listener is told of it.
+                            state=STATE_WHOLE_EXPANDED;
                             if (scrollChangeListener!=null){
-                                // state changes only when a listener is set. Without one the
-                                // scroll still snaps.
-                                state=STATE_WHOLE_EXPANDED;
                                 scrollChangeListener.onStateChanged(STATE_WHOLE_EXPANDED);
                             }
                             scroller.startScroll(0,scrollStartY,0,viewHeight-distance2);
                             //没有超过一定值
                         }else if (distance2<=viewHeight/5){
                             //回复原来状态
+                            state=STATE_CURRENT_EXPANDED;
                             if (scrollChangeListener!=null){
-                                state=STATE_CURRENT_EXPANDED;
                                 scrollChangeListener.onStateChanged(STATE_CURRENT_EXPANDED);
                             }
                             scroller.startScroll(0,scrollStartY,0,-distance2);
@@ -170,16 +169,16 @@ public class DetailVerticalView extends ViewGroup {
                     if (distance2>=0&&distance2<=viewHeight) {
                         //超过一定距离
                         if (distance2 > (viewHeight / 5) * 4) {
+                            state = STATE_WHOLE_EXPANDED;
                             if (scrollChangeListener != null) {
-                                state = STATE_WHOLE_EXPANDED;
                                 scrollChangeListener.onStateChanged(STATE_WHOLE_EXPANDED);
                             }
                             scroller.startScroll(0, scrollStartY, 0, viewHeight - distance2);
                             //没有超过一定值
                         } else if (distance2 < viewHeight / 5 * 4) {
                             //回复原来状态
+                            state = STATE_CURRENT_EXPANDED;
                             if (scrollChangeListener != null) {
-                                state = STATE_CURRENT_EXPANDED;
                                 scrollChangeListener.onStateChanged(STATE_CURRENT_EXPANDED);
                             }
                             scroller.startScroll(0, scrollStartY, 0, -distance2);
