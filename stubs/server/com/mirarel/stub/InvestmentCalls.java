@@ -107,16 +107,15 @@ class InvestmentCalls {
             String html = null;
             try {
                 synchronized (platform) {
-                    for (Platform.Investment investment : platform.investments) {
-                        if (investment.id.equals(query.get("loanInvestId")) && investment.loanId.equals(query.get("loanId"))) {
-                            html = "<html><head><title>投资合同</title></head><body><h3>投资合同</h3><p>借款项目："
-                                    + MoneyCalls.escape(platform.loan(investment.loanId).title) + "</p><p>投资金额："
-                                    + money(investment.amount) + "元</p><p>投资日期：" + investment.createTime + "</p><p>出借人："
-                                    + platform.userById(investment.userId).secureMobile + "</p></body></html>";
-                        }
+                    Platform.Investment investment = platform.investment(query.get("loanInvestId"));
+                    if (investment.loanId.equals(query.get("loanId"))) {
+                        html = "<html><head><title>投资合同</title></head><body><h3>投资合同</h3><p>借款项目："
+                                + MoneyCalls.escape(platform.loan(investment.loanId).title) + "</p><p>投资金额："
+                                + money(investment.amount) + "元</p><p>投资日期：" + investment.createTime + "</p><p>出借人："
+                                + platform.userById(investment.userId).secureMobile + "</p></body></html>";
                     }
                 }
-            } catch (StubServer.Fail noLoan) {
+            } catch (StubServer.Fail noInvestment) {
                 html = null;
             }
             StubServer.send(exchange, html == null ? 404 : 200, "text/html; charset=UTF-8",

@@ -124,7 +124,6 @@ class TransferCalls {
         throw new StubServer.Fail("转让不存在");
     }
 
-
     /** The user's holding in a repaying loan, with principal still due and not on sale. */
     static boolean transferable(Platform p, Platform.User user, Platform.Investment holding) throws StubServer.Fail {
         if (!holding.userId.equals(user.id) || !"500".equals(p.loan(holding.loanId).status) || principal(holding) < 0.005) {

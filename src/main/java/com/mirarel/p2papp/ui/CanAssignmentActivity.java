@@ -61,7 +61,6 @@ public class CanAssignmentActivity extends BaseActivity implements View.OnClickL
     private TextView tv1, tv2, tv3, tv4;
     private String repaymentTime;// 第一笔未还款计划的还款时间
     private LinearLayout ll_xiala;// 点击弹出收取描述列表出
-    private String mAuthCode;
     private String phoneNum;
 
     @Override
@@ -325,8 +324,6 @@ public class CanAssignmentActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onSuccess(String response) throws Exception {
-                JSONObject jsonObject = new JSONObject(response);
-                mAuthCode = jsonObject.getString("data").toString();
             }
         });
     }
