@@ -17,6 +17,6 @@ public final class AccountFlowActivity_ViewBinder implements ViewBinder<AccountF
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new AccountFlowActivityBinding<>(target, finder, source, res, theme);
+    return new AccountFlowActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

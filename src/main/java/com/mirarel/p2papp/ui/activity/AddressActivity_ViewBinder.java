@@ -21,6 +21,6 @@ public final class AddressActivity_ViewBinder implements ViewBinder<AddressActiv
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new AddressActivityBinding<>(target, finder, source, res, theme);
+    return new AddressActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

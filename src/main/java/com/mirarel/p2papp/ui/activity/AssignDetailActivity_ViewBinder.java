@@ -17,6 +17,6 @@ public final class AssignDetailActivity_ViewBinder implements ViewBinder<AssignD
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new AssignDetailActivityBinding<>(target, finder, source, res, theme);
+    return new AssignDetailActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

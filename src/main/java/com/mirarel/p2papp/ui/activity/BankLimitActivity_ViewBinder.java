@@ -16,6 +16,6 @@ public final class BankLimitActivity_ViewBinder implements ViewBinder<BankLimitA
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new BankLimitActivity_Unbinder<>(target, finder, source, res, theme);
+    return new BankLimitActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

@@ -16,6 +16,6 @@ public final class BindBankActivity_ViewBinder implements ViewBinder<BindBankAct
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new BindBankActivity_Unbinder<>(target, finder, source, res, theme);
+    return new BindBankActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

@@ -16,6 +16,6 @@ public final class BorrowerRealNameActivity_ViewBinder implements ViewBinder<Bor
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new BorrowerRealNameActivity_Unbinder<>(target, finder, source, res, theme);
+    return new BorrowerRealNameActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

@@ -16,6 +16,6 @@ public final class CommonBindBankActivity_ViewBinder implements ViewBinder<Commo
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new CommonBindBankActivity_Unbinder<>(target, finder, source, res, theme);
+    return new CommonBindBankActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

@@ -9,7 +9,7 @@ import butterknife.internal.ViewBinder;
 
 /**
  * ButterKnife binder for ConfirmLoanActivity. It gets context, resources and theme from the source
- * and returns a ConfirmLoanActivityBinding as the Unbinder.
+ * and returns a ConfirmLoanActivity_ViewBinding as the Unbinder.
  */
 @SuppressWarnings("rawtypes")
 public final class ConfirmLoanActivity_ViewBinder implements ViewBinder {
@@ -22,6 +22,6 @@ public final class ConfirmLoanActivity_ViewBinder implements ViewBinder {
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new ConfirmLoanActivityBinding<>(target, finder, source, res, theme);
+    return new ConfirmLoanActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

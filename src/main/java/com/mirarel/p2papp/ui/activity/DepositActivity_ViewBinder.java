@@ -9,7 +9,7 @@ import butterknife.internal.ViewBinder;
 
 /**
  * ButterKnife binder for DepositActivity. It reads context, resources and theme from the source
- * and returns a DepositActivityBinding as the Unbinder.
+ * and returns a DepositActivity_ViewBinding as the Unbinder.
  */
 @SuppressWarnings("rawtypes")
 public final class DepositActivity_ViewBinder implements ViewBinder {
@@ -22,6 +22,6 @@ public final class DepositActivity_ViewBinder implements ViewBinder {
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new DepositActivityBinding<>(target, finder, source, res, theme);
+    return new DepositActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

@@ -9,7 +9,7 @@ import butterknife.internal.ViewBinder;
 
 /**
  * ButterKnife binder for DepositSuccessActivity. It takes context, resources and theme from the
- * source and returns a DepositSuccessActivityBinding as the Unbinder.
+ * source and returns a DepositSuccessActivity_ViewBinding as the Unbinder.
  */
 @SuppressWarnings("rawtypes")
 public final class DepositSuccessActivity_ViewBinder implements ViewBinder {
@@ -22,6 +22,6 @@ public final class DepositSuccessActivity_ViewBinder implements ViewBinder {
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new DepositSuccessActivityBinding<>(target, finder, source, res, theme);
+    return new DepositSuccessActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

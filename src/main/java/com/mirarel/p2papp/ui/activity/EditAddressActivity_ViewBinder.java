@@ -9,7 +9,7 @@ import butterknife.internal.ViewBinder;
 
 /**
  * ButterKnife binder for EditAddressActivity. It takes context, resources and theme from the
- * source and returns an EditAddressActivityBinding as the Unbinder.
+ * source and returns an EditAddressActivity_ViewBinding as the Unbinder.
  */
 @SuppressWarnings("rawtypes")
 public final class EditAddressActivity_ViewBinder implements ViewBinder {
@@ -22,6 +22,6 @@ public final class EditAddressActivity_ViewBinder implements ViewBinder {
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new EditAddressActivityBinding<>(target, finder, source, res, theme);
+    return new EditAddressActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

@@ -9,7 +9,7 @@ import butterknife.internal.ViewBinder;
 
 /**
  * ButterKnife binder for FindInvestPasswordActivity. It takes context, resources and theme from
- * the source and returns a FindInvestPasswordActivityBinding as the Unbinder.
+ * the source and returns a FindInvestPasswordActivity_ViewBinding as the Unbinder.
  */
 @SuppressWarnings("rawtypes")
 public final class FindInvestPasswordActivity_ViewBinder implements ViewBinder {
@@ -22,6 +22,6 @@ public final class FindInvestPasswordActivity_ViewBinder implements ViewBinder {
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new FindInvestPasswordActivityBinding<>(target, finder, source, res, theme);
+    return new FindInvestPasswordActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

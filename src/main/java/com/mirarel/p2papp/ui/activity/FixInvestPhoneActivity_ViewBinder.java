@@ -9,7 +9,7 @@ import butterknife.internal.ViewBinder;
 
 /**
  * ButterKnife binder for FixInvestPhoneActivity. It takes context, resources and theme from the
- * source and returns a FixInvestPhoneActivityBinding as the Unbinder.
+ * source and returns a FixInvestPhoneActivity_ViewBinding as the Unbinder.
  */
 @SuppressWarnings("rawtypes")
 public final class FixInvestPhoneActivity_ViewBinder implements ViewBinder {
@@ -22,6 +22,6 @@ public final class FixInvestPhoneActivity_ViewBinder implements ViewBinder {
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new FixInvestPhoneActivityBinding<>(target, finder, source, res, theme);
+    return new FixInvestPhoneActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

@@ -9,7 +9,7 @@ import butterknife.internal.ViewBinder;
 
 /**
  * ButterKnife binder for FixInvestPhoneUpdataActivity. It takes context, resources and theme from
- * the source and returns a FixInvestPhoneUpdataActivityBinding as the Unbinder.
+ * the source and returns a FixInvestPhoneUpdataActivity_ViewBinding as the Unbinder.
  */
 @SuppressWarnings("rawtypes")
 public final class FixInvestPhoneUpdataActivity_ViewBinder implements ViewBinder {
@@ -22,6 +22,6 @@ public final class FixInvestPhoneUpdataActivity_ViewBinder implements ViewBinder
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new FixInvestPhoneUpdataActivityBinding<>(target, finder, source, res, theme);
+    return new FixInvestPhoneUpdataActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

@@ -13,6 +13,6 @@ public final class FixPhoneSuccessWaitActivity_ViewBinder implements ViewBinder<
     Context context = finder.getContext(source);
     Resources resources = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new FixPhoneSuccessWaitActivityUnbinder<>(target, finder, source, resources, theme);
+    return new FixPhoneSuccessWaitActivity_ViewBinding<>(target, finder, source, resources, theme);
   }
 }

@@ -13,6 +13,6 @@ public final class FixRegisterPhoneActivity_ViewBinder implements ViewBinder<Fix
     Context context = finder.getContext(source);
     Resources resources = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new FixRegisterPhoneActivityUnbinder<>(target, finder, source, resources, theme);
+    return new FixRegisterPhoneActivity_ViewBinding<>(target, finder, source, resources, theme);
   }
 }

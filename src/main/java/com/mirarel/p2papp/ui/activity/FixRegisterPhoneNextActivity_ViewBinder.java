@@ -13,6 +13,6 @@ public final class FixRegisterPhoneNextActivity_ViewBinder implements ViewBinder
     Context context = finder.getContext(source);
     Resources resources = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new FixRegisterPhoneNextActivityUnbinder<>(target, finder, source, resources, theme);
+    return new FixRegisterPhoneNextActivity_ViewBinding<>(target, finder, source, resources, theme);
   }
 }

@@ -13,6 +13,6 @@ public final class FixRegisterPhonePreActivity_ViewBinder implements ViewBinder<
     Context context = finder.getContext(source);
     Resources resources = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new FixRegisterPhonePreActivityUnbinder<>(target, finder, source, resources, theme);
+    return new FixRegisterPhonePreActivity_ViewBinding<>(target, finder, source, resources, theme);
   }
 }

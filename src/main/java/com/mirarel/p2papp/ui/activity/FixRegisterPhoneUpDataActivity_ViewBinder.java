@@ -13,6 +13,6 @@ public final class FixRegisterPhoneUpDataActivity_ViewBinder implements ViewBind
     Context context = finder.getContext(source);
     Resources resources = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new FixRegisterPhoneUpDataActivityUnbinder<>(target, finder, source, resources, theme);
+    return new FixRegisterPhoneUpDataActivity_ViewBinding<>(target, finder, source, resources, theme);
   }
 }

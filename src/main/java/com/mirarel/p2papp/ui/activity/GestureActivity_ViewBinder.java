@@ -13,6 +13,6 @@ public final class GestureActivity_ViewBinder implements ViewBinder<GestureActiv
     Context context = finder.getContext(source);
     Resources resources = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new GestureActivityUnbinder<>(target, finder, source, resources, theme);
+    return new GestureActivity_ViewBinding<>(target, finder, source, resources, theme);
   }
 }

@@ -13,6 +13,6 @@ public final class GestureLoginActivity_ViewBinder implements ViewBinder<Gesture
     Context context = finder.getContext(source);
     Resources resources = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new GestureLoginActivityUnbinder<>(target, finder, source, resources, theme);
+    return new GestureLoginActivity_ViewBinding<>(target, finder, source, resources, theme);
   }
 }

@@ -13,6 +13,6 @@ public final class GestureSplashActivity_ViewBinder implements ViewBinder<Gestur
     Context context = finder.getContext(source);
     Resources resources = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new GestureSplashActivityUnbinder<>(target, finder, source, resources, theme);
+    return new GestureSplashActivity_ViewBinding<>(target, finder, source, resources, theme);
   }
 }

@@ -21,6 +21,6 @@ public final class GuideActivity_ViewBinder implements ViewBinder<GuideActivity>
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new GuideActivityUnbinder<>(target, finder, source, res, theme);
+    return new GuideActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

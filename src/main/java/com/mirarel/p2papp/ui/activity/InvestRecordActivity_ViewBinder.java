@@ -23,6 +23,6 @@ public final class InvestRecordActivity_ViewBinder implements ViewBinder<InvestR
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new InvestRecordActivityUnbinder<>(target, finder, source, res, theme);
+    return new InvestRecordActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

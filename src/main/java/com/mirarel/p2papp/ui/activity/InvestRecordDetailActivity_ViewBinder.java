@@ -23,6 +23,6 @@ public final class InvestRecordDetailActivity_ViewBinder implements ViewBinder<I
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new InvestRecordDetailActivityUnbinder<>(target, finder, source, res, theme);
+    return new InvestRecordDetailActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

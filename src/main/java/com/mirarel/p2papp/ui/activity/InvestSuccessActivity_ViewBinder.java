@@ -23,6 +23,6 @@ public final class InvestSuccessActivity_ViewBinder implements ViewBinder<Invest
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new InvestSuccessActivityUnbinder<>(target, finder, source, res, theme);
+    return new InvestSuccessActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

@@ -23,6 +23,6 @@ public final class InvestmentPhoneActivity_ViewBinder implements ViewBinder<Inve
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new InvestmentPhoneActivityUnbinder<>(target, finder, source, res, theme);
+    return new InvestmentPhoneActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

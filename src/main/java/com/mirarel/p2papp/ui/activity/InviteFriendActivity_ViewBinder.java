@@ -22,6 +22,6 @@ public final class InviteFriendActivity_ViewBinder implements ViewBinder<InviteF
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new InviteFriendActivityUnbinder<>(target, finder, source, res, theme);
+    return new InviteFriendActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

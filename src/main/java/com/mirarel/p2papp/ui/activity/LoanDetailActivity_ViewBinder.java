@@ -22,6 +22,6 @@ public final class LoanDetailActivity_ViewBinder implements ViewBinder<LoanDetai
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new LoanDetailActivityUnbinder<>(target, finder, source, res, theme);
+    return new LoanDetailActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

@@ -19,6 +19,6 @@ public final class LoginActivity_ViewBinder implements ViewBinder<LoginActivity>
     Resources.Theme theme = context.getTheme();
     // Binder for LoginActivity. The unbinder receives the resources and theme read from the
     // source's context.
-    return new LoginActivityUnbinder<>(target, finder, source, res, theme);
+    return new LoginActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

@@ -19,6 +19,6 @@ public final class LoginAuthActivity_ViewBinder implements ViewBinder<LoginAuthA
     Resources.Theme theme = context.getTheme();
     // Binder for LoginAuthActivity. The unbinder receives the resources and theme read from the
     // source's context.
-    return new LoginAuthActivityUnbinder<>(target, finder, source, res, theme);
+    return new LoginAuthActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

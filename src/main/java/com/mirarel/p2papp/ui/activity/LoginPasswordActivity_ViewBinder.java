@@ -21,6 +21,6 @@ public final class LoginPasswordActivity_ViewBinder implements ViewBinder<LoginP
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new LoginPasswordActivityUnbinder<>(target, finder, source, res, theme);
+    return new LoginPasswordActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

@@ -21,6 +21,6 @@ public final class MainActivity_ViewBinder implements ViewBinder<MainActivity> {
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new MainActivityUnbinder<>(target, finder, source, res, theme);
+    return new MainActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

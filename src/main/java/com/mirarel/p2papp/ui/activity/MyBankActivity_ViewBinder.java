@@ -21,6 +21,6 @@ public final class MyBankActivity_ViewBinder implements ViewBinder<MyBankActivit
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new MyBankActivityUnbinder<>(target, finder, source, res, theme);
+    return new MyBankActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

@@ -21,6 +21,6 @@ public final class MyRedPackageActivity_ViewBinder implements ViewBinder<MyRedPa
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new MyRedPackageActivityUnbinder<>(target, finder, source, res, theme);
+    return new MyRedPackageActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

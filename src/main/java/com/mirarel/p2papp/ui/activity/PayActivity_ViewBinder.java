@@ -14,11 +14,11 @@ public final class PayActivity_ViewBinder implements ViewBinder<PayActivity> {
   }
 
   public Unbinder bindViews(Finder finder, PayActivity target, Object source) {
-    // The context is taken from source, so the resources and theme passed to PayActivityBinder
+    // The context is taken from source, so the resources and theme passed to PayActivity_ViewBinding
     // belong to the object being bound.
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new PayActivityBinder<>(target, finder, source, res, theme);
+    return new PayActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

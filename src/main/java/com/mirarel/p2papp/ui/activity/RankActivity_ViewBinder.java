@@ -14,11 +14,11 @@ public final class RankActivity_ViewBinder implements ViewBinder<RankActivity> {
   }
 
   public Unbinder bindViews(Finder finder, RankActivity target, Object source) {
-    // The context is taken from source, so the resources and theme passed to RankActivityBinder
+    // The context is taken from source, so the resources and theme passed to RankActivity_ViewBinding
     // match the object being bound.
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new RankActivityBinder<>(target, finder, source, res, theme);
+    return new RankActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

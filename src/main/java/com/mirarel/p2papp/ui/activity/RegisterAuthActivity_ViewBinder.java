@@ -15,10 +15,10 @@ public final class RegisterAuthActivity_ViewBinder implements ViewBinder<Registe
 
   public Unbinder bindViews(Finder finder, RegisterAuthActivity target, Object source) {
     // The context is taken from source, so the resources and theme passed to
-    // RegisterAuthActivityBinder match the object being bound.
+    // RegisterAuthActivity_ViewBinding match the object being bound.
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new RegisterAuthActivityBinder<>(target, finder, source, res, theme);
+    return new RegisterAuthActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

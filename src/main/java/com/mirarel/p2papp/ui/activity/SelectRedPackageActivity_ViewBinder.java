@@ -15,10 +15,10 @@ public final class SelectRedPackageActivity_ViewBinder implements ViewBinder<Sel
 
   public Unbinder bindViews(Finder finder, SelectRedPackageActivity target, Object source) {
     // The context is taken from source, so the resources and theme passed to
-    // SelectRedPackageActivityBinder match the object being bound.
+    // SelectRedPackageActivity_ViewBinding match the object being bound.
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new SelectRedPackageActivityBinder<>(target, finder, source, res, theme);
+    return new SelectRedPackageActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

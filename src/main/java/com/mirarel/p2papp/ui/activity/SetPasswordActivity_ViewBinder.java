@@ -15,10 +15,10 @@ public final class SetPasswordActivity_ViewBinder implements ViewBinder<SetPassw
 
   public Unbinder bindViews(Finder finder, SetPasswordActivity target, Object source) {
     // The context is taken from source, so the resources and theme passed to
-    // SetPasswordActivityBinder match the object being bound.
+    // SetPasswordActivity_ViewBinding match the object being bound.
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new SetPasswordActivityBinder<>(target, finder, source, res, theme);
+    return new SetPasswordActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

@@ -15,10 +15,10 @@ public final class ShowImageActivity_ViewBinder implements ViewBinder<ShowImageA
 
   public Unbinder bindViews(Finder finder, ShowImageActivity target, Object source) {
     // The context is taken from source, so the resources and theme passed to
-    // ShowImageActivityBinder match the object being bound.
+    // ShowImageActivity_ViewBinding match the object being bound.
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new ShowImageActivityBinder<>(target, finder, source, res, theme);
+    return new ShowImageActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

@@ -15,10 +15,10 @@ public final class ShowUserInfoActivity_ViewBinder implements ViewBinder<ShowUse
 
   public Unbinder bindViews(Finder finder, ShowUserInfoActivity target, Object source) {
     // The context is taken from source, so the resources and theme passed to
-    // ShowUserInfoActivityBinder match the object being bound.
+    // ShowUserInfoActivity_ViewBinding match the object being bound.
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new ShowUserInfoActivityBinder<>(target, finder, source, res, theme);
+    return new ShowUserInfoActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }

@@ -14,11 +14,11 @@ public final class SplashActivity_ViewBinder implements ViewBinder<SplashActivit
   }
 
   public Unbinder bindViews(Finder finder, SplashActivity target, Object source) {
-    // The context is taken from source, so the resources and theme passed to SplashActivityBinder
+    // The context is taken from source, so the resources and theme passed to SplashActivity_ViewBinding
     // match the object being bound.
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new SplashActivityBinder<>(target, finder, source, res, theme);
+    return new SplashActivity_ViewBinding<>(target, finder, source, res, theme);
   }
 }
