@@ -19,6 +19,6 @@ class AdImageClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putString("INTENT_WEB_URL", activity.presenter.getAdLink());
         activity.navigateTo(WebDetailActivity.class, bundle);
-        activity.exitPopup.dismiss();
+        activity.adPopup.dismiss();
     }
 }

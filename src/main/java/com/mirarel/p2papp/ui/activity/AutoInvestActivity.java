@@ -87,7 +87,7 @@ public class AutoInvestActivity extends BaseActivity<AutoInvestPresenter> implem
         });
 
 
-        coverFlowLayoutViewPager.adapter.setItemListener(new ViewHolderId(this));
+        coverFlowLayoutViewPager.adapter.setItemListener(new ProjectSelectListener(this));
         leftEditText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -120,9 +120,9 @@ public class AutoInvestActivity extends BaseActivity<AutoInvestPresenter> implem
     }
 
     @Override
-    public void showAmounts(String _500Amount, String miliinAmount) {
-        leftEditText.setText(_500Amount);
-        rightEditText.setText(miliinAmount);
+    public void showAmounts(String minAmount, String maxAmount) {
+        leftEditText.setText(minAmount);
+        rightEditText.setText(maxAmount);
     }
 
     @Override
@@ -298,10 +298,10 @@ public class AutoInvestActivity extends BaseActivity<AutoInvestPresenter> implem
         if (amount.isEmpty()) {
             flag = true;
         } else {
-            int a = Integer.parseInt(amount);
-            if (a % 100 != 0) {
+            int min = Integer.parseInt(amount);
+            if (min % 100 != 0) {
                 errorIndex = 2;
-            } else if (a < 500) {
+            } else if (min < 500) {
                 errorIndex = 1;
             } else {
                 flag = true;
@@ -320,18 +320,18 @@ public class AutoInvestActivity extends BaseActivity<AutoInvestPresenter> implem
         if (rightAmount.isEmpty()) {
             flag = true;
         } else {
-            int a = Integer.parseInt(rightAmount);
-            int b = 0;
+            int max = Integer.parseInt(rightAmount);
+            int min = 0;
             if (!leftAmount.isEmpty()) {
-                b = Integer.parseInt(leftAmount);
+                min = Integer.parseInt(leftAmount);
             }
-            if (a % 100 != 0) {
+            if (max % 100 != 0) {
                 errorIndex = 2;
-            } else if (a < 500) {
+            } else if (max < 500) {
                 errorIndex = 5;
-            } else if (a > 100000 * 100) {
+            } else if (max > 100000 * 100) {
                 errorIndex = 3;
-            } else if (b > a) {
+            } else if (min > max) {
                 errorIndex = 4;
             } else {
                 flag = true;

@@ -98,13 +98,13 @@ public class BankCompleteActivity extends BaseActivity<BankCompletePresenter> im
     }
 
     @Override
-    public void setLimitVisibility(int flag) {
-        bank_complete_limit_tv.setVisibility(flag);
+    public void setLimitVisibility(int visibility) {
+        bank_complete_limit_tv.setVisibility(visibility);
     }
 
     @Override
-    public void setHintVisibility(int flag) {
-        bank_complete_hint_tv.setVisibility(flag);
+    public void setHintVisibility(int visibility) {
+        bank_complete_hint_tv.setVisibility(visibility);
     }
 
     @Override

@@ -146,16 +146,16 @@ public class CommonBindBankActivity extends BaseActivity<CommonBindBankPresenter
      * JSON list. On any read or parse error it prints the trace and returns null.
      */
     public List<Province> loadProvinces() {
-        String context = "";
+        String content = "";
         List<Province> provinces = null;
         try {
             BufferedReader br = new BufferedReader(new InputStreamReader(
                     getApp().getApplication().getAssets().open("citys.txt"), "utf-8"));
             String line = "";
             while (null != (line = br.readLine())) {
-                context += line;
+                content += line;
             }
-            provinces = JsonUtils.parseList(context, Province.class);
+            provinces = JsonUtils.parseList(content, Province.class);
             return provinces;
         } catch (Exception e) {
             e.printStackTrace();

@@ -124,19 +124,19 @@ public class FixRegisterPhoneNextActivity extends BaseActivity<FixRegisterPhoneN
     }
 
     @Override
-    public void setCodeButtonsEnabled(boolean b) {
-        buttonCodeId.setEnabled(b);
-        buttonCodeNoId.setEnabled(b);
+    public void setCodeButtonsEnabled(boolean enabled) {
+        buttonCodeId.setEnabled(enabled);
+        buttonCodeNoId.setEnabled(enabled);
     }
 
     @Override
-    public void setIdCodeButtonText(String s) {
-        buttonCodeId.setText(s);
+    public void setIdCodeButtonText(String text) {
+        buttonCodeId.setText(text);
     }
 
     @Override
-    public void setNoIdCodeButtonText(String s) {
-        buttonCodeNoId.setText(s);
+    public void setNoIdCodeButtonText(String text) {
+        buttonCodeNoId.setText(text);
     }
 
     // forget the stored login, since the old phone number is no longer valid

@@ -83,8 +83,8 @@ public class FixRegisterPhoneUpDataActivity extends BaseActivity<FixRegisterPhon
             }
         }
     }
-    private void loadImage(String path,final ProcessImageView imageView, final int type){
-        ImageCompressor.getInstance().compress(path,520,340,new ImageCompressCallback(this,imageView,type));
+    private void loadImage(String path,final ProcessImageView imageView, final int index){
+        ImageCompressor.getInstance().compress(path,520,340,new ImageCompressCallback(this,imageView,index));
     }
 
 }

@@ -48,7 +48,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @BindView(R.id.rg_main_home_menu) RadioGroup rg_main_home_menu;
     @Inject KeyValueStore userStore;
     @BindView(R.id.root_view) View root_view;
-    PopupWindow exitPopup ;
+    PopupWindow adPopup ;
 
 
     private TabController tabController;
@@ -145,8 +145,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     private void handleBackPress() {
         // Back first closes the ad popup, when it is showing, before the exit logic applies.
-        if (exitPopup != null && exitPopup.isShowing()) {
-            exitPopup.dismiss();
+        if (adPopup != null && adPopup.isShowing()) {
+            adPopup.dismiss();
         } else {// 默认处理--出栈
             if (exitPending) {// 是否连续2s内按了两次
                 onBackPressed();
@@ -187,25 +187,25 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         // The margin is in pixels, not dp, so the gap varies with screen density.
         closeParam.setMargins(0,100,0,0);
         rl.addView(close,closeParam);
-        exitPopup = new PopupWindow(rl, ViewGroup.LayoutParams.FILL_PARENT,
+        adPopup = new PopupWindow(rl, ViewGroup.LayoutParams.FILL_PARENT,
                 ViewGroup.LayoutParams.FILL_PARENT);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                exitPopup.dismiss();
+                adPopup.dismiss();
             }
         });
         img.setOnClickListener(new AdImageClickListener(this));
-        exitPopup.setOutsideTouchable(true);
-        exitPopup.setTouchable(true);
-        exitPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        exitPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        adPopup.setOutsideTouchable(true);
+        adPopup.setTouchable(true);
+        adPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        adPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 // Clearing the field lets handleBackPress see that no popup is open.
-                exitPopup = null;
+                adPopup = null;
             }
         });
-        exitPopup.showAtLocation(root_view,Gravity.CENTER, 0, 0);
+        adPopup.showAtLocation(root_view,Gravity.CENTER, 0, 0);
     }
 }

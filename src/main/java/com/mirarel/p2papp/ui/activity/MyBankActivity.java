@@ -54,8 +54,8 @@ public class MyBankActivity extends BaseActivity<MyBankPresenter> implements MyB
     protected void initViews() {
         // A non-blank "INTENT_IS_BLANK" extra shows the empty-card view and skips loading bank
         // info.
-        String cardNo = getIntent().getStringExtra("INTENT_IS_BLANK");
-        if (!StringUtils.isBlank(cardNo)) {
+        String blankCard = getIntent().getStringExtra("INTENT_IS_BLANK");
+        if (!StringUtils.isBlank(blankCard)) {
             black_ll.setVisibility(View.VISIBLE);
             bottom_black_ll.setVisibility(View.GONE);
         } else {

@@ -138,8 +138,8 @@ public class UnbundlingBankActivity extends BaseActivity<UnbundlingBankPresenter
      * Compression runs through ImageCompressor with 520 and 340 as its size arguments; the
      * callback is given the target view and the slot index.
      */
-    private void loadImage(String imagePath, ProcessImageView iv, int page) {
+    private void loadImage(String imagePath, ProcessImageView iv, int index) {
         int maxOutSize = 520;
-        ImageCompressor.getInstance().compress(imagePath, maxOutSize, 340, new ImageCompressCallback(this, iv, page));
+        ImageCompressor.getInstance().compress(imagePath, maxOutSize, 340, new ImageCompressCallback(this, iv, index));
     }
 }

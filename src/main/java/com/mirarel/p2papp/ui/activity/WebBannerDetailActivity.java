@@ -31,7 +31,7 @@ public class WebBannerDetailActivity extends BaseActivity<WebBannerPresenter> im
     @BindView(R.id.web)
     WebView web;
     //分享用的presenter
-    private SharePresenter presenter2;
+    private SharePresenter sharePresenter;
     @BindView(R.id.root_view)
     View root_view;
     private Banner banner;
@@ -76,9 +76,9 @@ public class WebBannerDetailActivity extends BaseActivity<WebBannerPresenter> im
         web.setWebViewClient(new WebViewClient() {
         });
         //分享用的presenter
-        presenter2 = new SharePresenter();
-        presenter2.attachView(this);
-        presenter.setSharePresenter(presenter2);
+        sharePresenter = new SharePresenter();
+        sharePresenter.attachView(this);
+        presenter.setSharePresenter(sharePresenter);
         if (!StringUtils.isEmpty(banner.getRemark())) {
             titleBar.setRightText("分享", 14);
             titleBar.setTitleBarClickListener(new TitleBar.SimpleTitleBarClickListener() {
@@ -137,8 +137,8 @@ public class WebBannerDetailActivity extends BaseActivity<WebBannerPresenter> im
     @Override
     protected void onDestroy() {
         web.destroy();
-        presenter2.detachView();
-        presenter2 = null;
+        sharePresenter.detachView();
+        sharePresenter = null;
         super.onDestroy();
     }
 

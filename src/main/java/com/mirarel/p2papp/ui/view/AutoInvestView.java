@@ -4,7 +4,7 @@ public interface AutoInvestView extends BaseView {
 
     void showProjects(boolean[] flags, boolean isRestart);
 
-    void showAmounts(String _500Amount, String miliinAmount);
+    void showAmounts(String minAmount, String maxAmount);
 
     String getMinAmount();
 

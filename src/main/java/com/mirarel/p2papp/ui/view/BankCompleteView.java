@@ -13,9 +13,9 @@ public interface BankCompleteView extends BaseView {
 
     String getBranch();
 
-    void setLimitVisibility(int flag);
+    void setLimitVisibility(int visibility);
 
-    void setHintVisibility(int flag);
+    void setHintVisibility(int visibility);
 
     void finishWithResult(String province, String city, String branch);
 }

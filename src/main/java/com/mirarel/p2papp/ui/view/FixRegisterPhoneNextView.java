@@ -3,11 +3,11 @@ package com.mirarel.p2papp.ui.view;
 public interface FixRegisterPhoneNextView extends BaseView {
     void showStep(int page);
 
-    void setCodeButtonsEnabled(boolean b);
+    void setCodeButtonsEnabled(boolean enabled);
 
-    void setIdCodeButtonText(String s);
+    void setIdCodeButtonText(String text);
 
-    void setNoIdCodeButtonText(String s);
+    void setNoIdCodeButtonText(String text);
 
     void showChangeSuccessPhone(String newPhone);
 }

@@ -5,11 +5,11 @@ import com.mirarel.p2papp.widget.coverflow.CoverFlowLayoutAdapter;
 /**
  * Checking or unchecking a project card rewrites the auto-invest screen's project summary.
  */
-public class ViewHolderId implements CoverFlowLayoutAdapter.OnSelectListener {
+public class ProjectSelectListener implements CoverFlowLayoutAdapter.OnSelectListener {
 
     private final AutoInvestActivity activity;
 
-    public ViewHolderId(AutoInvestActivity activity) {
+    public ProjectSelectListener(AutoInvestActivity activity) {
         this.activity = activity;
     }
 
