@@ -98,7 +98,7 @@ public class AssignDetailActivity extends BaseBlackActivity<AssignDetailPresente
 
         // This is null when the extra is missing, and it is passed to loadLoan unchanged on every
         // resume.
-        loanId = (String) getIntent().getStringExtra("LOAN_ID");
+        loanId = getIntent().getStringExtra("LOAN_ID");
 
         initListeners();
 

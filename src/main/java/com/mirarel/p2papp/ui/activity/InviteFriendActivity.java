@@ -2,6 +2,7 @@ package com.mirarel.p2papp.ui.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
@@ -154,7 +155,7 @@ public class InviteFriendActivity extends BaseActivity<InviteFriendPresenter> im
     @Override
     public void showQrCode(String url) {
         //这里是得到二维码图片
-        Bitmap qrCodeBitmap = QrCodeEncoder.getInstance().encode(url, DensityUtils.dp2px(110), 0xff000000, 0xffffffff);
+        Bitmap qrCodeBitmap = QrCodeEncoder.getInstance().encode(url, DensityUtils.dp2px(110), Color.BLACK, Color.WHITE);
         invest_friend_qrcode_tv.setImageBitmap(qrCodeBitmap);
     }
 

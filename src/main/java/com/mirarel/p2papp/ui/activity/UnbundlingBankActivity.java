@@ -42,7 +42,7 @@ public class UnbundlingBankActivity extends BaseActivity<UnbundlingBankPresenter
 
     @Override
     protected void initViews() {
-        changeId = (String) getIntent().getStringExtra("changeId");
+        changeId = getIntent().getStringExtra("changeId");
     }
     @Override
     public int getLayoutId() {
