@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 public class AssignmentActivity extends BaseActivity implements View.OnClickListener, TextWatcher {
 	private String from;
-	private Integer name;
+	private Integer foldingRate;
 	private Double zhuanrjg;
 	private TextView tv_zherangbili, tv_zhuanranjg, tv_makeoverzr1, tv_wo1, tv_loan_detail;
 	private Assign assign;
@@ -77,7 +77,7 @@ public class AssignmentActivity extends BaseActivity implements View.OnClickList
 		tv_zhuanranjg = (TextView) findViewById(R.id.tv_zhuanranjg);
 		tv_zhuanranjg.setText(assign.getTransferPrice() + "");
 		String numberString = tv_zherangbili.getText().toString().trim();
-		name = Integer.valueOf(numberString);
+		foldingRate = Integer.valueOf(numberString);
 		String zhuanrjgString = assign.getTransferAmount().trim();
 		zhuanrjg = Double.valueOf(zhuanrjgString);
 
@@ -86,7 +86,7 @@ public class AssignmentActivity extends BaseActivity implements View.OnClickList
 
 		// 手续费的计算公式：0.007 * 折让比例 * 转让本金 / 100（即转让价格的0.7%），保留2位小数
 		tv_makeoverzr1.setText(""
-				+ new BigDecimal(0.007 * (name.intValue() * zhuanrjg.doubleValue() / 100.0)).setScale(2, BigDecimal.ROUND_DOWN));
+				+ new BigDecimal(0.007 * (foldingRate.intValue() * zhuanrjg.doubleValue() / 100.0)).setScale(2, BigDecimal.ROUND_DOWN));
 		tv_loan_detail = (TextView) findViewById(R.id.tv_loan_details);
 
 		// 按钮的状态：0-可认购，1-购买中，2-已认购（完成），3-已撤销

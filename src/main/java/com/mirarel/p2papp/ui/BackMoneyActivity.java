@@ -163,22 +163,22 @@ public class BackMoneyActivity extends BaseActivity implements OnItemClickListen
 		BackMoney backmoney = datas.get(position);
 		// Rounding mode 1 is ROUND_DOWN, so amounts are truncated to cents, e.g. "12.349" becomes
 		// 12.34.
-		BigDecimal t1 = new BigDecimal(backmoney.getPrincipal()).setScale(2, 1);
-		BigDecimal t2 = new BigDecimal(backmoney.getInterest()).setScale(2, 1);
-		BigDecimal total = t1.add(t2);
+		BigDecimal principal = new BigDecimal(backmoney.getPrincipal()).setScale(2, 1);
+		BigDecimal interest = new BigDecimal(backmoney.getInterest()).setScale(2, 1);
+		BigDecimal total = principal.add(interest);
 		if(record.getRecordStatus().equals("2")){
-			pop_should_benxi.setText(t2.toPlainString());
+			pop_should_benxi.setText(interest.toPlainString());
 			pop_feed.setText("0");
-			pop_real_benxi.setText(t2.toPlainString());
+			pop_real_benxi.setText(interest.toPlainString());
 		}else{
 			if(!StringUtil.isBlank(backmoney.getFee())){
 				// The fee is truncated too and added on top. For example, principal 100.009,
 				// interest 1.239 and fee 0.5 give 101.23 due and 101.73 actual, while the fee line
 				// shows the raw fee string.
-				BigDecimal t3 = new BigDecimal(backmoney.getFee()+"").setScale(2,1);
+				BigDecimal fee = new BigDecimal(backmoney.getFee()+"").setScale(2,1);
 				pop_should_benxi.setText(total.toPlainString());
 				pop_feed.setText(backmoney.getFee());
-				pop_real_benxi.setText(total.add(t3).toPlainString());
+				pop_real_benxi.setText(total.add(fee).toPlainString());
 			}else{
 				pop_should_benxi.setText(total.toPlainString());
 				pop_feed.setText("0");
@@ -200,19 +200,19 @@ public class BackMoneyActivity extends BaseActivity implements OnItemClickListen
 			((TextView)viewHolder.getView(R.id.tv_huankuanqishu)).setText(entity.getPhaseOfRepayment());
 			((TextView)viewHolder.getView(R.id.tv_huankuanshijian)).setText(entity.getRepaymentTime().substring(0, 10));
 			//本金保留	两位小数
-			BigDecimal t1 = new BigDecimal(entity.getPrincipal()).setScale(2, 1);
+			BigDecimal principal = new BigDecimal(entity.getPrincipal()).setScale(2, 1);
 			//利息保留两位小数
-			BigDecimal t2 = new BigDecimal(entity.getInterest()).setScale(2, 1);
+			BigDecimal interest = new BigDecimal(entity.getInterest()).setScale(2, 1);
 			//本利和
-			BigDecimal total = t1.add(t2);
+			BigDecimal total = principal.add(interest);
 			// The row amount matches the popup's last line: interest alone for status "2",
 			// otherwise principal plus interest plus any fee.
 			if(record.getRecordStatus().equals("2")){
-				((TextView)viewHolder.getView(R.id.tv_yinghuanbenxi)).setText(t2.toPlainString()); 
+				((TextView)viewHolder.getView(R.id.tv_yinghuanbenxi)).setText(interest.toPlainString()); 
 			}else{
 				if(!StringUtil.isBlank(entity.getFee())){
-					BigDecimal t3 = new BigDecimal(entity.getFee()+"").setScale(2,1);
-					((TextView)viewHolder.getView(R.id.tv_yinghuanbenxi)).setText(total.add(t3).toPlainString());
+					BigDecimal fee = new BigDecimal(entity.getFee()+"").setScale(2,1);
+					((TextView)viewHolder.getView(R.id.tv_yinghuanbenxi)).setText(total.add(fee).toPlainString());
 				}else{
 					((TextView)viewHolder.getView(R.id.tv_yinghuanbenxi)).setText(total.toPlainString());
 				}

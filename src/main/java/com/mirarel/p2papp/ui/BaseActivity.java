@@ -70,7 +70,7 @@ public abstract class BaseActivity extends FragmentActivity {
 	}
 
 	public void hideTitleBack() {
-		titleView.hideRightBack();
+		titleView.hideBack();
 	}
 
 	public void intent2Activity(Class<?> cls) {

@@ -27,12 +27,12 @@ import org.json.JSONObject;
  */
 public class BindBankActivity extends BaseActivity implements View.OnClickListener {
 
-	private EditText bankNameEt;
-	private EditText bankPhoneIdEt;
+	private EditText realNameEt;
+	private EditText idCardNoEt;
 	private BankEditText bankIdEt;
-	private String bankPhoneId;
+	private String idCardNo;
 	private String bankId;
-	private String mbankName;
+	private String realName;
 	private Loan loan;
 	private double investMoney;
 	private Dialog dialog;
@@ -50,26 +50,26 @@ public class BindBankActivity extends BaseActivity implements View.OnClickListen
 		loan = (Loan) getIntent().getSerializableExtra("loan");
 		// Defaults to 0 when the caller passes no amount. The value is forwarded unchanged.
 		investMoney = getIntent().getDoubleExtra("investMoney", 0);
-		mbankName = getIntent().getStringExtra("realname");
-		bankPhoneId = getIntent().getStringExtra("idcardNo");
+		realName = getIntent().getStringExtra("realname");
+		idCardNo = getIntent().getStringExtra("idcardNo");
 		initView();
 	}
 
 	private void initView() {
 		bankIdEt = (BankEditText) findViewById(R.id.et_bank_card);
-		bankNameEt = (EditText) findViewById(R.id.et_bank_name);
-		bankPhoneIdEt = (EditText) findViewById(R.id.et_bank_phoneId);
+		realNameEt = (EditText) findViewById(R.id.et_bank_name);
+		idCardNoEt = (EditText) findViewById(R.id.et_bank_phoneId);
 		findViewById(R.id.tv_bank_limit).setOnClickListener(this);
 		findViewById(R.id.btn_submit).setOnClickListener(this);
 		// Both extras must be non-blank. With only one, nothing is prefilled and both fields stay
 		// editable.
-		if (StringUtil.isNotBlank(mbankName)
-				&& StringUtil.isNotBlank(bankPhoneId)) {
+		if (StringUtil.isNotBlank(realName)
+				&& StringUtil.isNotBlank(idCardNo)) {
 			isHavIdCard = true;
-			bankPhoneIdEt.setText(bankPhoneId);
-			bankPhoneIdEt.setEnabled(false);
-			bankNameEt.setText(mbankName);
-			bankNameEt.setEnabled(false);
+			idCardNoEt.setText(idCardNo);
+			idCardNoEt.setEnabled(false);
+			realNameEt.setText(realName);
+			realNameEt.setEnabled(false);
 		}
 	}
 
@@ -88,8 +88,8 @@ public class BindBankActivity extends BaseActivity implements View.OnClickListen
 			// Fields are reread on every submit, so both requests and the next screen see the
 			// current input.
 			bankId = bankIdEt.getInputString();
-			mbankName = bankNameEt.getText().toString().trim();
-			bankPhoneId = bankPhoneIdEt.getText().toString().trim();
+			realName = realNameEt.getText().toString().trim();
+			idCardNo = idCardNoEt.getText().toString().trim();
 			// Checks stop at the first failure: card blank, card not 16 to 19 characters or not
 			// numeric, name blank, ID blank, ID shorter than 15. Any isNumericS result other than
 			// "no" counts as numeric.
@@ -97,13 +97,13 @@ public class BindBankActivity extends BaseActivity implements View.OnClickListen
 				Toast.makeText(getApplicationContext(), "请输入银行卡", Toast.LENGTH_LONG).show();
 			} else if (!StringUtil.isNumericS(bankId).equals("no")
 					&& bankId.length() >= 16 && bankId.length() <= 19) {
-				if (StringUtil.isBlank(mbankName)) {
+				if (StringUtil.isBlank(realName)) {
 					Toast.makeText(getApplicationContext(), "请输入姓名",
 							Toast.LENGTH_LONG).show();
-				} else if (StringUtil.isBlank(bankPhoneId)) {
+				} else if (StringUtil.isBlank(idCardNo)) {
 					Toast.makeText(getApplicationContext(), "请输入身份证号",
 							Toast.LENGTH_LONG).show();
-				} else if (bankPhoneId.length()<15) {
+				} else if (idCardNo.length()<15) {
 					Toast.makeText(getApplicationContext(), "请输入正确的身份证号", Toast.LENGTH_LONG).show();
 				} else { 
 					// The dialog stays up across both chained requests. It is hidden only where a
@@ -127,7 +127,7 @@ public class BindBankActivity extends BaseActivity implements View.OnClickListen
 	 */
 	private void requestBankisBind() {
 		Map<String, String> paramsMap = new HashMap<String, String>();
-		paramsMap.put("idcardNo", bankPhoneId);
+		paramsMap.put("idcardNo", idCardNo);
 		VolleyUtil.post(dialog, Globalparams.USER_LIST_BY_BANKNO, paramsMap,
 				new VolleyUtil.Callback() {
 
@@ -167,8 +167,8 @@ public class BindBankActivity extends BaseActivity implements View.OnClickListen
 							intent.putExtra("investMoney", investMoney);
 							intent.putExtra("bankName", bankName);
 							intent.putExtra("bankCardNo", bankId);
-							intent.putExtra("realname", mbankName);
-							intent.putExtra("idcardNo", bankPhoneId);
+							intent.putExtra("realname", realName);
+							intent.putExtra("idcardNo", idCardNo);
 							intent.putExtra("dialog", "dialog");
 							intent.putExtra("cardType", json.getString("card_type"));
 							intent.putExtra("isFromBindBank", true);

@@ -49,7 +49,7 @@ public class CanAssignmentActivity extends BaseActivity implements View.OnClickL
     private TextView tv_wo1;
     private TextView tv_zherangbili;// 折现转让比例
     private TextView tv_zhuanranjg;// 转让价格
-    private Integer name;// 折现转让比率
+    private Integer foldingRate;// 折现转让比率
     private TextView tv_zhuangrshuom;// 转让描述
     private TimeCount time;
     private Button bt_send_z;
@@ -91,8 +91,8 @@ public class CanAssignmentActivity extends BaseActivity implements View.OnClickL
             }
         });
 
-        Button btn2 = (Button) findViewById(R.id.btn_zhuanr_rightnow);
-        btn2.setOnClickListener(new View.OnClickListener() {
+        Button btn_zhuanr_rightnow = (Button) findViewById(R.id.btn_zhuanr_rightnow);
+        btn_zhuanr_rightnow.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -175,7 +175,7 @@ public class CanAssignmentActivity extends BaseActivity implements View.OnClickL
         tv_zhuanranjg.setText(cans.getTradeAmount());
 
         String ss = tv_zherangbili.getText().toString().trim() + "";
-        name = Integer.valueOf(ss);
+        foldingRate = Integer.valueOf(ss);
 
         String qq = tv_zhuanranjg.getText().toString().trim() + "";
         zhuanrjg = Double.valueOf(qq);
@@ -184,7 +184,7 @@ public class CanAssignmentActivity extends BaseActivity implements View.OnClickL
 
         tv_zhuangrshuom = (TextView) findViewById(R.id.tv_zhuangrshuom);
 
-        tv_makeoverzr1.setText((new BigDecimal(0.007 * ((name * zhuanrjg) / 100)).setScale(2, BigDecimal.ROUND_DOWN)) + "");
+        tv_makeoverzr1.setText((new BigDecimal(0.007 * ((foldingRate * zhuanrjg) / 100)).setScale(2, BigDecimal.ROUND_DOWN)) + "");
 
         tv_loan_detail = (TextView) findViewById(R.id.tv_loan_details);
         ll_xiala = (LinearLayout) findViewById(R.id.ll_xiala);
@@ -247,19 +247,19 @@ public class CanAssignmentActivity extends BaseActivity implements View.OnClickL
                 pop.dismiss();
                 break;
             case R.id.jia:
-                if (name >= 96 && name < 100) {
-                    name += 1;
-                    tv_zherangbili.setText((name + ""));
-                    tv_zhuanranjg.setText(name * zhuanrjg / 100 + "");
-                    tv_makeoverzr1.setText(new BigDecimal(0.007 * ((name * zhuanrjg) / 100)).setScale(2, BigDecimal.ROUND_DOWN) + "");
+                if (foldingRate >= 96 && foldingRate < 100) {
+                    foldingRate += 1;
+                    tv_zherangbili.setText((foldingRate + ""));
+                    tv_zhuanranjg.setText(foldingRate * zhuanrjg / 100 + "");
+                    tv_makeoverzr1.setText(new BigDecimal(0.007 * ((foldingRate * zhuanrjg) / 100)).setScale(2, BigDecimal.ROUND_DOWN) + "");
                 }
                 break;
             case R.id.jian:
-                if (name > 96 && name <= 100) {
-                    name -= 1;
-                    tv_zherangbili.setText((name + ""));
-                    tv_zhuanranjg.setText(name * zhuanrjg / 100 + "");
-                    tv_makeoverzr1.setText(new BigDecimal(0.007 * ((name * zhuanrjg) / 100)).setScale(2, BigDecimal.ROUND_DOWN) + "");
+                if (foldingRate > 96 && foldingRate <= 100) {
+                    foldingRate -= 1;
+                    tv_zherangbili.setText((foldingRate + ""));
+                    tv_zhuanranjg.setText(foldingRate * zhuanrjg / 100 + "");
+                    tv_makeoverzr1.setText(new BigDecimal(0.007 * ((foldingRate * zhuanrjg) / 100)).setScale(2, BigDecimal.ROUND_DOWN) + "");
                 }
                 break;
 
@@ -399,7 +399,7 @@ public class CanAssignmentActivity extends BaseActivity implements View.OnClickL
         paramsMap.put("reqData", " {\"loanId\": \"" + cans.getLoanId() + "\"," + "\"loanName\": \"" + cans.getLoanName() + "\"," + "\"loanMoney\": \"" +
                 cans.getTradeAmount()
                 + "\"," + "\"loanEndTime\": \"" + repaymentTime + "\",\"userId\": \"" + MDWApplication.getApplication().user.getUserId() + "\"," +
-                "\"orderId\": \"0\"," + "\"loanInvestorId\": \"" + cans.getInvestorOid() + "\"," + "\"foldingRate\": \"" + name + "\"," +
+                "\"orderId\": \"0\"," + "\"loanInvestorId\": \"" + cans.getInvestorOid() + "\"," + "\"foldingRate\": \"" + foldingRate + "\"," +
                 "\"description\": \"" + miao + "\"," + "\"poundage\": \"0.00\"}");
 
         VolleyUtil.post(null, Globalparams.GET_SCZQ, paramsMap, new VolleyUtil.Callback() {

@@ -34,16 +34,16 @@ public class BankEditText extends EditText{
 	             if(!isRun){  
 	                 isRun = true;  
 	                 formattedText = "";  
-	                 String SP = s.toString().replace(" ",  "");  
+	                 String digits = s.toString().replace(" ",  "");  
 	                 int i = 0;  
 	                 // Splits the digits into groups of four with a space between them. The strict
 	                 // "<" keeps a trailing space off a full last group: "12345678" becomes "1234
 	                 // 5678" and "123456789" becomes "1234 5678 9".
-	                 while(i+4 < SP.length()){  
-	                     formattedText += SP.substring(i, i+4) + " ";   
+	                 while(i+4 < digits.length()){  
+	                     formattedText += digits.substring(i, i+4) + " ";   
 	                     i=i+4;  
 	                 }  
-	                 formattedText += SP.substring(i,SP.length());  
+	                 formattedText += digits.substring(i,digits.length());  
 	                 // Read before setText, which resets the selection.
 	                 int cursor = getSelectionStart();          //获取初始光标位置  
 	                 setText(formattedText);  

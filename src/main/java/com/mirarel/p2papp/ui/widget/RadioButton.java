@@ -92,8 +92,8 @@ public class RadioButton extends RelativeLayout {
 		tv_text.setText(text);
 	}
 
-	public void setTextColor(int resource) {
-		tv_text.setTextColor(resource);
+	public void setTextColor(int color) {
+		tv_text.setTextColor(color);
 	}
 
 	public void setTextSize(float size) {

@@ -44,7 +44,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener {
 	/**
 	 * Hides mBack, the iv_title_back view.
 	 */
-	public void hideRightBack() {
+	public void hideBack() {
 		mBack.setVisibility(View.GONE);
 	}
 
