@@ -161,10 +161,9 @@ public class BackMoneyActivity extends BaseActivity implements OnItemClickListen
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 		BackMoney backmoney = datas.get(position);
-		// Rounding mode 1 is ROUND_DOWN, so amounts are truncated to cents, e.g. "12.349" becomes
-		// 12.34.
-		BigDecimal principal = new BigDecimal(backmoney.getPrincipal()).setScale(2, 1);
-		BigDecimal interest = new BigDecimal(backmoney.getInterest()).setScale(2, 1);
+		// ROUND_DOWN truncates amounts to cents, e.g. "12.349" becomes 12.34.
+		BigDecimal principal = new BigDecimal(backmoney.getPrincipal()).setScale(2, BigDecimal.ROUND_DOWN);
+		BigDecimal interest = new BigDecimal(backmoney.getInterest()).setScale(2, BigDecimal.ROUND_DOWN);
 		BigDecimal total = principal.add(interest);
 		if(record.getRecordStatus().equals("2")){
 			pop_should_benxi.setText(interest.toPlainString());
@@ -175,7 +174,7 @@ public class BackMoneyActivity extends BaseActivity implements OnItemClickListen
 				// The fee is truncated too and added on top. For example, principal 100.009,
 				// interest 1.239 and fee 0.5 give 101.23 due and 101.73 actual, while the fee line
 				// shows the raw fee string.
-				BigDecimal fee = new BigDecimal(backmoney.getFee()+"").setScale(2,1);
+				BigDecimal fee = new BigDecimal(backmoney.getFee()+"").setScale(2,BigDecimal.ROUND_DOWN);
 				pop_should_benxi.setText(total.toPlainString());
 				pop_feed.setText(backmoney.getFee());
 				pop_real_benxi.setText(total.add(fee).toPlainString());
@@ -200,9 +199,9 @@ public class BackMoneyActivity extends BaseActivity implements OnItemClickListen
 			((TextView)viewHolder.getView(R.id.tv_huankuanqishu)).setText(entity.getPhaseOfRepayment());
 			((TextView)viewHolder.getView(R.id.tv_huankuanshijian)).setText(entity.getRepaymentTime().substring(0, 10));
 			//本金保留	两位小数
-			BigDecimal principal = new BigDecimal(entity.getPrincipal()).setScale(2, 1);
+			BigDecimal principal = new BigDecimal(entity.getPrincipal()).setScale(2, BigDecimal.ROUND_DOWN);
 			//利息保留两位小数
-			BigDecimal interest = new BigDecimal(entity.getInterest()).setScale(2, 1);
+			BigDecimal interest = new BigDecimal(entity.getInterest()).setScale(2, BigDecimal.ROUND_DOWN);
 			//本利和
 			BigDecimal total = principal.add(interest);
 			// The row amount matches the popup's last line: interest alone for status "2",
@@ -211,7 +210,7 @@ public class BackMoneyActivity extends BaseActivity implements OnItemClickListen
 				((TextView)viewHolder.getView(R.id.tv_yinghuanbenxi)).setText(interest.toPlainString()); 
 			}else{
 				if(!StringUtil.isBlank(entity.getFee())){
-					BigDecimal fee = new BigDecimal(entity.getFee()+"").setScale(2,1);
+					BigDecimal fee = new BigDecimal(entity.getFee()+"").setScale(2,BigDecimal.ROUND_DOWN);
 					((TextView)viewHolder.getView(R.id.tv_yinghuanbenxi)).setText(total.add(fee).toPlainString());
 				}else{
 					((TextView)viewHolder.getView(R.id.tv_yinghuanbenxi)).setText(total.toPlainString());

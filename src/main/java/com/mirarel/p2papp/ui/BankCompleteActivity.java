@@ -245,9 +245,8 @@ public class BankCompleteActivity extends BaseActivity implements View.OnClickLi
 						intent.putExtra("pro", proStr);
 						intent.putExtra("city", cityStr);
 						intent.putExtra("branchBank", branchBankStr);
-						// -1 is Activity.RESULT_OK. The values go back on the same intent that
-						// started this screen.
-						setResult(-1, intent);
+						// The values go back on the same intent that started this screen.
+						setResult(RESULT_OK, intent);
 						finish();
 					} else {
 						ProgressBarDialogUtil.hideDialog(dialog);

@@ -96,7 +96,7 @@ public class PaySuccessActivity extends BaseActivity implements
                 Intent intentW = new Intent();
                 ComponentName cmpW = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
                 intentW.setComponent(cmpW);
-                intentW.setAction("android.intent.action.VIEW");
+                intentW.setAction(Intent.ACTION_VIEW);
                 // NEW_TASK starts the other app in its own task instead of on top of this one.
                 intentW.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intentW);

@@ -396,7 +396,7 @@ public class ZhuanConfirmPayActivity extends BaseActivity implements View.OnClic
 						String resulPay = objContent.optString("result_pay");
 						if ("SUCCESS".equalsIgnoreCase(resulPay)) {
 							// 支付成功
-							Toast.makeText(getApplicationContext(), "支付成功", 1)
+							Toast.makeText(getApplicationContext(), "支付成功", Toast.LENGTH_LONG)
 									.show();
 							Intent intent = new Intent();
 							intent.setClass(getApplicationContext(),
@@ -405,7 +405,7 @@ public class ZhuanConfirmPayActivity extends BaseActivity implements View.OnClic
 							startActivity(intent);
 						} else {
 							Toast.makeText(getApplicationContext(),
-									"交易失败," + retMsg + "交易状态码:" + retCode, 1)
+									"交易失败," + retMsg + "交易状态码:" + retCode, Toast.LENGTH_LONG)
 									.show();
 						}
 					} else if ("2008".equals(retCode)) {

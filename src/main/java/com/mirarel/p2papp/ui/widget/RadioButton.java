@@ -33,38 +33,36 @@ public class RadioButton extends RelativeLayout {
 		tv_text.setLayoutParams(params);
 		addView(tv_text);
 
-		// Indices 0 to 6 are positions within custom_attr and must match the declared attribute
-		// order.
 		TypedArray ta = context.obtainStyledAttributes(attrs,
 				R.styleable.custom_attr);
 		//初始化属性
 		// 初始化text
-		int resId = ta.getResourceId(0, 0);
+		int resId = ta.getResourceId(R.styleable.custom_attr_rbText, 0);
 		// A resource reference is resolved to its string; otherwise the literal text is used.
 		if (resId > 0) {
 			tv_text.setText(ta.getResources().getString(resId));
 		} else {
 			tv_text.setText(ta
-					.getString(0));
+					.getString(R.styleable.custom_attr_rbText));
 		}
 		// 初始化size
-		tv_text.setTextSize(ta.getFloat(1, 12));
+		tv_text.setTextSize(ta.getFloat(R.styleable.custom_attr_rbTextSize, 12));
 		// 初始化text颜色
 		tv_text.setTextColor(ta.getColor(
-				2, context.getResources().getColor(R.color.white)));
+				R.styleable.custom_attr_rbTextColor, context.getResources().getColor(R.color.white)));
 		// 初始化id
-		id = ta.getResourceId(6, -1);
+		id = ta.getResourceId(R.styleable.custom_attr_rbId, -1);
 		if (id != -1) {
 			setId(id);
 		}
 		// 初始化checked
-		checked = ta.getBoolean(3, false);
+		checked = ta.getBoolean(R.styleable.custom_attr_rbChecked, false);
 		// 初始化背景
 		// 未选中背景
-		bgs[0] = ta.getResourceId(5,
+		bgs[0] = ta.getResourceId(R.styleable.custom_attr_rbUncheckedBg,
 				R.color.tab_bg_normal);
 		// 被选中背景
-		bgs[1] = ta.getResourceId(4,
+		bgs[1] = ta.getResourceId(R.styleable.custom_attr_rbCheckedBg,
 				R.color.tab_bg_select);
 		// Applies the initial checked state before any click.
 		updateBg();
