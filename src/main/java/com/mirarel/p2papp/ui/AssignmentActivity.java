@@ -76,10 +76,8 @@ public class AssignmentActivity extends BaseActivity implements View.OnClickList
 		tv_zherangbili = (TextView) findViewById(R.id.tv_zherangbili);
 		tv_zhuanranjg = (TextView) findViewById(R.id.tv_zhuanranjg);
 		tv_zhuanranjg.setText(assign.getTransferPrice() + "");
-		String numberString = tv_zherangbili.getText().toString().trim();
-		foldingRate = Integer.valueOf(numberString);
-		String zhuanrjgString = assign.getTransferAmount().trim();
-		zhuanrjg = Double.valueOf(zhuanrjgString);
+		foldingRate = Integer.valueOf(tv_zherangbili.getText().toString().trim());
+		zhuanrjg = Double.valueOf(assign.getTransferAmount().trim());
 
 		tv_wo1 = (TextView) findViewById(R.id.tv_wo1);
 		btn_zhuanr_rightnow = (Button) findViewById(R.id.btn_zhuanr_rightnow);

@@ -94,13 +94,12 @@ public class AuthCodeActivity extends BaseActivity implements View.OnClickListen
 		Map<String, String> paramsMap = new HashMap<>();
 		Map<String, String> map = new HashMap<>();
 		map.put("mobile", phoneNum);
-		String json = GsonUtil.GsonString(map);
-		paramsMap.put("reqDataL001", json);
+		paramsMap.put("reqDataL001", GsonUtil.GsonString(map));
 		VolleyUtil.post(null, Globalparams.SEND_IDENTIFYING_CODE, paramsMap, new VolleyUtil.Callback() {
 			 @Override
 			 public void onSuccess(String response) throws Exception {
 				 JSONObject object = new JSONObject(response);
-				 mAuthCode = object.getString("data").toString();
+				 mAuthCode = object.getString("data");
 			 }
 		 });
 	}
@@ -160,8 +159,7 @@ public class AuthCodeActivity extends BaseActivity implements View.OnClickListen
 		map.put("equipment", "Android");
 		map.put("activity", "");
 		map.put("channel", Constant.CHANNEL);
-		String json = GsonUtil.GsonString(map);
-		paramsMap.put("reqDataL002", json);
+		paramsMap.put("reqDataL002", GsonUtil.GsonString(map));
 		VolleyUtil.post(dialog, Globalparams.LOGIN_OR_REGISTER, paramsMap, new VolleyUtil.Callback() {
 			@Override
 			public void onSuccess(String response) throws Exception {

@@ -104,8 +104,7 @@ public class BackMoneyActivity extends BaseActivity implements OnItemClickListen
 		map.put("pageNum", "0");
 		map.put("pageSize", "0");
 		map.put("loanRepayPlanD", lMap);
-		String json = GsonUtil.GsonString(map);
-		paramsMap.put("reqDataL006", json);
+		paramsMap.put("reqDataL006", GsonUtil.GsonString(map));
 		VolleyUtil.post(null, Globalparams.REPAYMENT_PLAN, paramsMap, new Callback() {
 			@Override
 			public void onSuccess(String response) throws Exception {
@@ -131,8 +130,7 @@ public class BackMoneyActivity extends BaseActivity implements OnItemClickListen
 		map.put("pageNum", "0");
 		map.put("pageSize", "0");
 		map.put("peerLoanRepayPlanD", lMap);
-		String json = GsonUtil.GsonString(map);
-		paramsMap.put("reqDataL006", json);
+		paramsMap.put("reqDataL006", GsonUtil.GsonString(map));
 		VolleyUtil.post(null, Globalparams.EXPERIENCE_GOLD, paramsMap, new Callback() {
 			@Override
 			public void onSuccess(String response) throws Exception {
@@ -174,7 +172,7 @@ public class BackMoneyActivity extends BaseActivity implements OnItemClickListen
 				// The fee is truncated too and added on top. For example, principal 100.009,
 				// interest 1.239 and fee 0.5 give 101.23 due and 101.73 actual, while the fee line
 				// shows the raw fee string.
-				BigDecimal fee = new BigDecimal(backmoney.getFee()+"").setScale(2,BigDecimal.ROUND_DOWN);
+				BigDecimal fee = new BigDecimal(backmoney.getFee()).setScale(2,BigDecimal.ROUND_DOWN);
 				pop_should_benxi.setText(total.toPlainString());
 				pop_feed.setText(backmoney.getFee());
 				pop_real_benxi.setText(total.add(fee).toPlainString());
@@ -210,7 +208,7 @@ public class BackMoneyActivity extends BaseActivity implements OnItemClickListen
 				((TextView)viewHolder.getView(R.id.tv_yinghuanbenxi)).setText(interest.toPlainString()); 
 			}else{
 				if(!StringUtil.isBlank(entity.getFee())){
-					BigDecimal fee = new BigDecimal(entity.getFee()+"").setScale(2,BigDecimal.ROUND_DOWN);
+					BigDecimal fee = new BigDecimal(entity.getFee()).setScale(2,BigDecimal.ROUND_DOWN);
 					((TextView)viewHolder.getView(R.id.tv_yinghuanbenxi)).setText(total.add(fee).toPlainString());
 				}else{
 					((TextView)viewHolder.getView(R.id.tv_yinghuanbenxi)).setText(total.toPlainString());

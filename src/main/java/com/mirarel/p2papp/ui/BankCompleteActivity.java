@@ -269,8 +269,7 @@ public class BankCompleteActivity extends BaseActivity implements View.OnClickLi
 			while ((line = bf.readLine()) != null) {
 				json += line;
 			}
-			List<Province> arraylist = GsonUtil.GsonToList(json, Province.class);
-			return arraylist;
+			return GsonUtil.GsonToList(json, Province.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -88,8 +88,7 @@ public class BankLimitActivity extends BaseActivity{
 				// Only the matched row moves, and the others keep their order. For example, a
 				// match at index 3 of [A,B,C,D] gives [D,A,B,C].
 				if(num>-1){
-					BankLimit remove = datas.remove(num);
-					datas.add(0, remove);
+					datas.add(0, datas.remove(num));
 				}
 				Logger.e(datas.toString());
 				initListView();
@@ -123,9 +122,9 @@ public class BankLimitActivity extends BaseActivity{
 			// Both branches set visibility because ListView may reuse a row view. Without the GONE
 			// branch, a reused row could keep the tag from another bank.
 			if(bankName.equals(entity.getBank_name())){
-				((TextView) viewHolder.getView(R.id.tv_token)).setVisibility(View.VISIBLE);
+				viewHolder.getView(R.id.tv_token).setVisibility(View.VISIBLE);
 			}else{
-				((TextView) viewHolder.getView(R.id.tv_token)).setVisibility(View.GONE);
+				viewHolder.getView(R.id.tv_token).setVisibility(View.GONE);
 			}
 		}
 	}

@@ -174,11 +174,9 @@ public class CanAssignmentActivity extends BaseActivity implements View.OnClickL
         tv_zhuanranjg = (TextView) findViewById(R.id.tv_zhuanranjg);
         tv_zhuanranjg.setText(cans.getTradeAmount());
 
-        String ss = tv_zherangbili.getText().toString().trim() + "";
-        foldingRate = Integer.valueOf(ss);
+        foldingRate = Integer.valueOf(tv_zherangbili.getText().toString().trim());
 
-        String qq = tv_zhuanranjg.getText().toString().trim() + "";
-        zhuanrjg = Double.valueOf(qq);
+        zhuanrjg = Double.valueOf(tv_zhuanranjg.getText().toString().trim());
 
         tv_wo1 = (TextView) findViewById(R.id.tv_wo1);
 
@@ -188,8 +186,6 @@ public class CanAssignmentActivity extends BaseActivity implements View.OnClickL
 
         tv_loan_detail = (TextView) findViewById(R.id.tv_loan_details);
         ll_xiala = (LinearLayout) findViewById(R.id.ll_xiala);
-
-        String xp = (String) tv_zherangbili.getText();
 
     }
 
@@ -317,8 +313,7 @@ public class CanAssignmentActivity extends BaseActivity implements View.OnClickL
         // 封装body
         Map<String, String> map = new HashMap<>();
         map.put("mobile", MDWApplication.getApplication().user.getMobile());
-        String body = GsonUtil.GsonString(map);
-        paramsMap.put("reqDataL001", body);
+        paramsMap.put("reqDataL001", GsonUtil.GsonString(map));
         VolleyUtil.post(null, Globalparams.SEND_IDENTIFYING_CODE, paramsMap, new VolleyUtil.Callback() {
 
 
@@ -336,8 +331,7 @@ public class CanAssignmentActivity extends BaseActivity implements View.OnClickL
         map.put("mobile", MDWApplication.getApplication().user.getMobile());
         map.put("verifyCode", authCode);
         map.put("regChannel", "Android|");
-        String body = GsonUtil.GsonString(map);
-        paramsMap.put("reqDataL002", body);
+        paramsMap.put("reqDataL002", GsonUtil.GsonString(map));
         VolleyUtil.post(null, Globalparams.LOGIN_OR_REGISTER, paramsMap, new VolleyUtil.Callback() {
 
             @Override
@@ -369,8 +363,7 @@ public class CanAssignmentActivity extends BaseActivity implements View.OnClickL
         map.put("pageNum", "0");
         map.put("pageSize", "0");
         map.put("loanRepayPlanD", lMap);
-        String body = GsonUtil.GsonString(map);
-        paramsMap.put("reqDataL006", body);
+        paramsMap.put("reqDataL006", GsonUtil.GsonString(map));
 
         VolleyUtil.post(null, Globalparams.REPAYMENT_PLAN, paramsMap, new VolleyUtil.Callback() {
 

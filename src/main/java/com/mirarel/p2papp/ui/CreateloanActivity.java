@@ -112,10 +112,8 @@ public class CreateloanActivity extends BaseActivity implements View.OnClickList
         tv_zheranbl = (TextView) findViewById(R.id.tv_zheranbl);
         // Both amount and price must be numeric strings, because Float.parseFloat throws
         // NumberFormatException otherwise and onCreate ends there.
-        String transferAmountP = assign.getTransferAmount();
-        Float transferAmountF = Float.parseFloat(transferAmountP);
-        String transferPriceP = assign.getTransferPrice();
-        Float transferPriceF = Float.parseFloat(transferPriceP);
+        Float transferAmountF = Float.parseFloat(assign.getTransferAmount());
+        Float transferPriceF = Float.parseFloat(assign.getTransferPrice());
 
         // This is the transfer ratio as a whole percentage, truncated by the int cast rather than
         // rounded: a price of 9500 on an amount of 10000 gives 95, and 9999 on 10000 gives 99.

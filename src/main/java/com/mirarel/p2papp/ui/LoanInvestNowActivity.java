@@ -125,8 +125,7 @@ public class LoanInvestNowActivity extends BaseActivity implements
 						if (investMoney == loan.getBiddingAmountDouble()) {
 							requestInvest();
 						} else {
-							boolean isCheck = isCheckInput();
-							if (isCheck) {
+							if (isCheckInput()) {
 								requestInvest();
 							} else {
 								isNet = false;

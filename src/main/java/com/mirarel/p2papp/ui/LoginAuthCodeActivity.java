@@ -119,8 +119,7 @@ public class LoginAuthCodeActivity extends BaseActivity implements
 		map.put("verifyCode", authCode);
 		map.put("regChannel", "Android|");
 
-		String json1 = GsonUtil.GsonString(map);
-		paramsMap.put("reqDataL002", json1);
+		paramsMap.put("reqDataL002", GsonUtil.GsonString(map));
 		VolleyUtil.post(dialog, Globalparams.LOGIN_OR_REGISTER, paramsMap,
 				new VolleyUtil.Callback() {
 
@@ -151,22 +150,18 @@ public class LoginAuthCodeActivity extends BaseActivity implements
 
 	// 验证码
 	private void requestAuthCode() {
-		String json;
 		Map<String, String> paramsMap = new HashMap<String, String>();
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("mobile", phoneNumber);
-		json = GsonUtil.GsonString(map);
-		paramsMap.put("reqDataL001", json);
+		paramsMap.put("reqDataL001", GsonUtil.GsonString(map));
 
 		VolleyUtil.post(null, Globalparams.SEND_IDENTIFYING_CODE,
 				paramsMap, new VolleyUtil.Callback() {
 
 					@Override
 					public void onSuccess(String response) throws Exception {
-						JSONObject object;
-
-						object = new JSONObject(response);
-						mAuthCode = object.getString("data").toString();
+						JSONObject object = new JSONObject(response);
+						mAuthCode = object.getString("data");
 					}
 				});
 

@@ -77,13 +77,11 @@ public class LoginPasswordActivity extends BaseActivity implements
 	// 密码登陆
 	private void requestLoginByPassword() {
 		dialog.show();
-		String json;
 		Map<String, String> paramsMap = new HashMap<String, String>();
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("mobile", phoneNumber);
 		map.put("passwd", password);
-		json = GsonUtil.GsonString(map);
-		paramsMap.put("reqDataL022", json);
+		paramsMap.put("reqDataL022", GsonUtil.GsonString(map));
 
 		VolleyUtil.post(dialog, Globalparams.PASSWORD_LOGIN, paramsMap,
 				new VolleyUtil.Callback() {

@@ -274,7 +274,7 @@ public class MyBankCardActivity extends BaseActivity implements View.OnClickList
 		int bgWidth = bgBitmap.getWidth();
 		int bgHeight = bgBitmap.getHeight();
 		//计算比例
-		float matrixValue = (float)mScreenWidth/(float)bgWidth;
+		float matrixValue = (float)mScreenWidth/bgWidth;
 		Matrix matrix = new Matrix();
 		matrix.postScale(matrixValue, matrixValue);
 		Bitmap resizeBitmap = Bitmap.createBitmap(bgBitmap, 0, 0, bgWidth, bgHeight, matrix, true);
