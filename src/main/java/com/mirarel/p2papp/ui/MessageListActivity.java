@@ -86,18 +86,18 @@ public class MessageListActivity extends BaseActivity implements
 						Logger.e(response);
 						JSONObject obj = new JSONObject(response);
 						if ("ok".equals(obj.getString("state"))) {
-							List<Message> gsonToList = GsonUtil.GsonToList(
+							List<Message> messages = GsonUtil.GsonToList(
 									obj.getJSONObject("data").getJSONArray(
 											"list").toString(), Message.class);
 							// Ten matches pageSize above. A short page is taken as the last one,
 							// so pull-up is turned off; with 23 messages the pages hold 10, 10 and
 							// 3, and after the third only pull-down stays on.
-							if (gsonToList.size() < 10) {
+							if (messages.size() < 10) {
 								lv.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 							} else {
 								lv.setMode(PullToRefreshBase.Mode.BOTH);
 							}
-							data.addAll(gsonToList);
+							data.addAll(messages);
 							adapter.notifyDataSetChanged();
 						}
 					}

@@ -56,7 +56,7 @@ public class PaySuccessOneActivity extends BaseActivity implements View.OnClickL
     private String pro;
     private String city;
     private String bankId;
-    private String bank;
+    private String branchBank;
     private String bankName;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,11 +85,11 @@ public class PaySuccessOneActivity extends BaseActivity implements View.OnClickL
     }
 
     private void initCity() {
-        // Empty strings rather than null, so isBlank and bank.length() work before any choice is
+        // Empty strings rather than null, so isBlank and branchBank.length() work before any choice is
         // made.
         pro = "";
         city = "";
-        bank = "";
+        branchBank = "";
     }
 
     private void initDialog() {
@@ -121,7 +121,7 @@ public class PaySuccessOneActivity extends BaseActivity implements View.OnClickL
                         city = "";
                         tv_pay_success_pro.setText(pro);
                         tv_pay_success_city.setText("点击选择");
-                        bank = "";
+                        branchBank = "";
                         tv_pay_success_bank.setText("点击填写");
                     }
 
@@ -143,7 +143,7 @@ public class PaySuccessOneActivity extends BaseActivity implements View.OnClickL
                             tv_pay_success_city.setText(city);
                             // The branch depends on the city, so it is cleared on every city
                             // change.
-                            bank = "";
+                            branchBank = "";
                             tv_pay_success_bank.setText("点击填写");
                         }
                     });
@@ -161,9 +161,9 @@ public class PaySuccessOneActivity extends BaseActivity implements View.OnClickL
             case R.id.tv_pay_success_bank:
                 RelativeLayout rl = new RelativeLayout(this);
                 final EditText et = new EditText(this);
-                et.setText(bank);
+                et.setText(branchBank);
                 // Places the cursor after any branch text already entered.
-                et.setSelection(bank.length());
+                et.setSelection(branchBank.length());
                 et.setMaxLines(1);
                 // The branch name is limited to 20 characters.
                 et.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
@@ -181,8 +181,8 @@ public class PaySuccessOneActivity extends BaseActivity implements View.OnClickL
 
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                bank = et.getText().toString();
-                                tv_pay_success_bank.setText(bank);
+                                branchBank = et.getText().toString();
+                                tv_pay_success_bank.setText(branchBank);
                             }
                         }).create();
                 bankDialog.show();
@@ -190,7 +190,7 @@ public class PaySuccessOneActivity extends BaseActivity implements View.OnClickL
             case R.id.btn_pay_success:
                 // If any checked field is blank, the user may skip. Confirming opens
                 // LoanDetailActivity without saving anything.
-                if ((StringUtil.isBlank(bank) || StringUtil.isBlank(city) || StringUtil.isBlank(bank))) {
+                if ((StringUtil.isBlank(branchBank) || StringUtil.isBlank(city) || StringUtil.isBlank(branchBank))) {
                     AlertDialog dialog = new AlertDialog.Builder(this)
                             .setTitle("提示")
                             .setMessage("银行卡信息未填写完整,是否跳过")
@@ -220,7 +220,7 @@ public class PaySuccessOneActivity extends BaseActivity implements View.OnClickL
         params.put("bankCard", bankId);
         params.put("addressProvince", pro);
         params.put("addressCity", city);
-        params.put("branchBank", bank);
+        params.put("branchBank", branchBank);
         dialog.show();
         VolleyUtil.postNew(dialog, Globalparams.ADD_BANK_INFO, params, new VolleyUtil.Callback() {
             @Override
