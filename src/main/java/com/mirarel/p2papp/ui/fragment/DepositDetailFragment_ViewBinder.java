@@ -17,6 +17,6 @@ public final class DepositDetailFragment_ViewBinder implements ViewBinder<Deposi
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new DepositDetailFragmentBinding<>(target, finder, source, res, theme);
+    return new DepositDetailFragment_ViewBinding<>(target, finder, source, res, theme);
   }
 }

@@ -8,7 +8,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Resolves Resources and Theme from the source's context and hands them to HomeFragmentBinding,
+ * Resolves Resources and Theme from the source's context and hands them to HomeFragment_ViewBinding,
  * which does the binding.
  */
 public final class HomeFragment_ViewBinder implements ViewBinder<HomeFragment> {
@@ -21,6 +21,6 @@ public final class HomeFragment_ViewBinder implements ViewBinder<HomeFragment> {
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new HomeFragmentBinding<>(target, finder, source, res, theme);
+    return new HomeFragment_ViewBinding<>(target, finder, source, res, theme);
   }
 }

@@ -8,7 +8,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Resolves Resources and Theme from the source's context and hands them to InvestFragmentBinding,
+ * Resolves Resources and Theme from the source's context and hands them to InvestFragment_ViewBinding,
  * which does the binding.
  */
 public final class InvestFragment_ViewBinder implements ViewBinder<InvestFragment> {
@@ -21,6 +21,6 @@ public final class InvestFragment_ViewBinder implements ViewBinder<InvestFragmen
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new InvestFragmentBinding<>(target, finder, source, res, theme);
+    return new InvestFragment_ViewBinding<>(target, finder, source, res, theme);
   }
 }

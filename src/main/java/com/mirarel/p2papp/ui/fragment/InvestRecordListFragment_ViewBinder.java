@@ -17,6 +17,6 @@ public final class InvestRecordListFragment_ViewBinder implements ViewBinder<Inv
     Context context = finder.getContext(source);
     Resources res = context.getResources();
     Resources.Theme theme = context.getTheme();
-    return new InvestRecordListFragmentBinding<>(target, finder, source, res, theme);
+    return new InvestRecordListFragment_ViewBinding<>(target, finder, source, res, theme);
   }
 }

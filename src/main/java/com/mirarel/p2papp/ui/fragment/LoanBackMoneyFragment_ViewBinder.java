@@ -14,6 +14,6 @@ public final class LoanBackMoneyFragment_ViewBinder implements ViewBinder<LoanBa
 
   public Unbinder bindFragment(Finder finder,
       LoanBackMoneyFragment target, Object source) {
-    return new LoanBackMoneyFragmentBinding<>(target, finder, source);
+    return new LoanBackMoneyFragment_ViewBinding<>(target, finder, source);
   }
 }

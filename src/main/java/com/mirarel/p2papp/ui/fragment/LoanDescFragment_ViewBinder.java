@@ -14,6 +14,6 @@ public final class LoanDescFragment_ViewBinder implements ViewBinder<LoanDescFra
 
   public Unbinder bindFragment(Finder finder,
       LoanDescFragment target, Object source) {
-    return new LoanDescFragmentBinding<>(target, finder, source);
+    return new LoanDescFragment_ViewBinding<>(target, finder, source);
   }
 }

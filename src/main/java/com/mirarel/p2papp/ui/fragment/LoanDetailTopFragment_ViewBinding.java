@@ -12,7 +12,7 @@ import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.widget.SelectView;
 
 /**
- * Binds LoanDetailTopFragment's views, clicks, made by LoanDetailTopFragment_ViewBinder.
+ * Binds LoanDetailTopFragment's views and clicks, made by LoanDetailTopFragment_ViewBinder.
  */
 public class LoanDetailTopFragment_ViewBinding<T extends LoanDetailTopFragment> implements Unbinder {
   protected T target;

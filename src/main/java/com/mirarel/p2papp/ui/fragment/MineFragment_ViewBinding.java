@@ -9,7 +9,7 @@ import butterknife.internal.Finder;
 import com.mirarel.p2papp.R;
 
 /**
- * Binds MineFragment's views, clicks, made by MineFragment_ViewBinder.
+ * Binds MineFragment's views and clicks, made by MineFragment_ViewBinder.
  */
 public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinder {
   protected T target;

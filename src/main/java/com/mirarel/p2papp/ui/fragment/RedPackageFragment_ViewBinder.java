@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class RedPackageFragment_ViewBinder implements ViewBinder<RedPackageFragment> {
   @Override
   public Unbinder bind(Finder finder, RedPackageFragment target, Object source) {
-    return new RedPackageFragmentUnbinder<>(target, finder, source);
+    return new RedPackageFragment_ViewBinding<>(target, finder, source);
   }
 }

@@ -9,15 +9,17 @@ import butterknife.internal.Utils;
 import com.mirarel.p2papp.R;
 
 /**
- * Binds InvestFragment's views and resources, made by InvestFragment_ViewBinder.
+ * Binds InvestRecordListFragment's views and resources, made by InvestRecordListFragment_ViewBinder.
  */
-public class InvestFragmentBinding<T extends InvestFragment> implements Unbinder {
+public class InvestRecordListFragment_ViewBinding<T extends InvestRecordListFragment> implements Unbinder {
   protected T target;
 
-  public InvestFragmentBinding(final T target, Finder finder, Object source, Resources res, Resources.Theme theme) {
+  public InvestRecordListFragment_ViewBinding(final T target, Finder finder, Object source, Resources res, Resources.Theme theme) {
     this.target = target;
+    target.invest_record_rv = finder.findRequiredViewAsType(source, R.id.invest_record_rv, "field 'invest_record_rv'", RecyclerView.class);
     target.swipe_refresh = finder.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipe_refresh'", SwipeRefreshLayout.class);
-    target.swipe_target = finder.findRequiredViewAsType(source, R.id.swipe_target, "field 'swipe_target'", RecyclerView.class);
+    target.text_gray = Utils.getColor(res, theme, R.color.text_gray);
+    target.text_font_micro = res.getDimensionPixelSize(R.dimen.text_font_micro);
     target.text_blue = Utils.getColor(res, theme, R.color.text_blue);
   }
 
@@ -25,8 +27,8 @@ public class InvestFragmentBinding<T extends InvestFragment> implements Unbinder
   public void unbind() {
     T target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.invest_record_rv = null;
     target.swipe_refresh = null;
-    target.swipe_target = null;
     this.target = null;
   }
 }

@@ -10,10 +10,10 @@ import com.mirarel.p2papp.R;
 /**
  * Binds LoanDescFragment's views, made by LoanDescFragment_ViewBinder.
  */
-public class LoanDescFragmentBinding<T extends LoanDescFragment> implements Unbinder {
+public class LoanDescFragment_ViewBinding<T extends LoanDescFragment> implements Unbinder {
   protected T target;
 
-  public LoanDescFragmentBinding(final T target, Finder finder, Object source) {
+  public LoanDescFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
     target.loan_desc_amount_tv = finder.findRequiredViewAsType(source, R.id.loan_desc_amount_tv, "field 'loan_desc_amount_tv'", TextView.class);
     target.loan_desc_company_tv = finder.findRequiredViewAsType(source, R.id.loan_desc_company_tv, "field 'loan_desc_company_tv'", TextView.class);

@@ -11,13 +11,13 @@ import com.mirarel.p2papp.R;
 import com.mirarel.p2papp.widget.shufffingbanner.ShufBanner;
 
 /**
- * Binds HomeFragment's views, clicks, made by HomeFragment_ViewBinder.
+ * Binds HomeFragment's views and clicks, made by HomeFragment_ViewBinder.
  */
-public class HomeFragmentBinding<T extends HomeFragment> implements Unbinder {
+public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinder {
   protected T target;
   private View view_home_figures_ll;
 
-  public HomeFragmentBinding(final T target, Finder finder, Object source, Resources res, Resources.Theme theme) {
+  public HomeFragment_ViewBinding(final T target, Finder finder, Object source, Resources res, Resources.Theme theme) {
     this.target = target;
 
     View view;

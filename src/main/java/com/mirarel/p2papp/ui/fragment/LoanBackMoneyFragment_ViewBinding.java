@@ -9,10 +9,10 @@ import com.mirarel.p2papp.R;
 /**
  * Binds LoanBackMoneyFragment's views, made by LoanBackMoneyFragment_ViewBinder.
  */
-public class LoanBackMoneyFragmentBinding<T extends LoanBackMoneyFragment> implements Unbinder {
+public class LoanBackMoneyFragment_ViewBinding<T extends LoanBackMoneyFragment> implements Unbinder {
   protected T target;
 
-  public LoanBackMoneyFragmentBinding(final T target, Finder finder, Object source) {
+  public LoanBackMoneyFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
     target.back_money_rv = finder.findRequiredViewAsType(source, R.id.back_money_rv, "field 'back_money_rv'", RecyclerView.class);
     target.root_view = finder.findRequiredViewAsType(source, R.id.root_view, "field 'root_view'", View.class);

@@ -17,12 +17,12 @@ import com.mirarel.p2papp.R;
 /**
  * Binds DepositDetailFragment's views, clicks and resources, made by DepositDetailFragment_ViewBinder.
  */
-public class DepositDetailFragmentBinding<T extends DepositDetailFragment> implements Unbinder {
+public class DepositDetailFragment_ViewBinding<T extends DepositDetailFragment> implements Unbinder {
   protected T target;
   private View view_deposit_bank_complete_iv;
   private View view_button;
 
-  public DepositDetailFragmentBinding(final T target, Finder finder, Object source, Resources res, Resources.Theme theme) {
+  public DepositDetailFragment_ViewBinding(final T target, Finder finder, Object source, Resources res, Resources.Theme theme) {
     this.target = target;
 
     View view;

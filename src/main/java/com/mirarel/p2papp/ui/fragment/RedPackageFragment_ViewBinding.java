@@ -9,10 +9,10 @@ import com.mirarel.p2papp.R;
 /**
  * Binds RedPackageFragment's views, made by RedPackageFragment_ViewBinder.
  */
-public class RedPackageFragmentUnbinder<T extends RedPackageFragment> implements Unbinder {
+public class RedPackageFragment_ViewBinding<T extends RedPackageFragment> implements Unbinder {
   protected T target;
 
-  public RedPackageFragmentUnbinder(final T target, Finder finder, Object source) {
+  public RedPackageFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
     target.red_package_rv = finder.findRequiredViewAsType(source, R.id.red_package_rv, "field 'red_package_rv'", RecyclerView.class);
     target.empty = finder.findRequiredViewAsType(source, R.id.empty, "field 'empty'", View.class);
