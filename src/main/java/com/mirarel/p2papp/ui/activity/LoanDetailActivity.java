@@ -79,7 +79,7 @@ public class LoanDetailActivity extends BaseActivity<LoanDetailPresenter> implem
     public void buy() {
         // Without a user, the tap opens the login screen.
         if (getUser() != null) {
-            ((LoanDetailTopFragment) topFragment).onLoginRequired();
+            ((LoanDetailTopFragment) topFragment).invest();
         } else {
             navigateTo(LoginActivity.class);
         }

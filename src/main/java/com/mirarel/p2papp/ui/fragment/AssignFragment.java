@@ -145,10 +145,10 @@ public class AssignFragment extends BaseFragment<AssignPresenter> implements Ass
         footerView.setText("正在加载数据");
         footerView.setGravity(Gravity.CENTER);
         // The height is converted to pixels because LayoutParams take pixel sizes.
-        RecyclerView.LayoutParams LayoutParams = new RecyclerView.LayoutParams(
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 DensityUtils.dp2px(30));
-        footerView.setLayoutParams(LayoutParams);
+        footerView.setLayoutParams(params);
         footerView.setOnClickListener(new FooterClickListener(this));
         return footerView;
     }

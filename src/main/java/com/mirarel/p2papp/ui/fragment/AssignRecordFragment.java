@@ -115,10 +115,10 @@ public class AssignRecordFragment extends BaseFragment<AssignRecordPresenter> im
         footerView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dp2px(6));
         footerView.setText("正在加载数据");
         footerView.setGravity(Gravity.CENTER);
-        RecyclerView.LayoutParams LayoutParams = new RecyclerView.LayoutParams(
+        RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 DensityUtils.dp2px(30));
-        footerView.setLayoutParams(LayoutParams);
+        footerView.setLayoutParams(params);
         footerView.setOnClickListener(new RecordFooterClickListener(this));
         return footerView;
     }

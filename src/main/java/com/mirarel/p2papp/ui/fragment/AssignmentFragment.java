@@ -88,15 +88,15 @@ public class AssignmentFragment extends BaseFragment implements
                     public void onSuccess(String info) throws Exception {
                         JSONObject jsonObj = new JSONObject(info)
                                 .getJSONObject("data");
-                        List<Assign> list_l = GsonUtil.GsonToList(
+                        List<Assign> list = GsonUtil.GsonToList(
                                 jsonObj.getJSONArray("list").toString(),
                                 Assign.class);
                         // True replaces the shown entries with this page; false appends the page
                         // after the current ones.
                         if (isRefresh) {
-                            adapter.refresh(list_l);
+                            adapter.refresh(list);
                         } else {
-                            adapter.addData(list_l);
+                            adapter.addData(list);
                         }
 
                         // The refresh indicator is stopped half a second later through the
@@ -126,11 +126,11 @@ public class AssignmentFragment extends BaseFragment implements
     };
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(getActivity(),CreateloanActivity.class);
         // List positions run one above the index in assigns, which assumes one header row before
         // the entries, so position 1 opens assigns.get(0).
-        intent.putExtra("assign", this.assigns.get(arg2 - 1));
+        intent.putExtra("assign", this.assigns.get(position - 1));
         getActivity().startActivity(intent);
     }
     

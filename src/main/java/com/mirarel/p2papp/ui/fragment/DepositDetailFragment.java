@@ -76,8 +76,8 @@ public class DepositDetailFragment extends BaseFragment<DepositDetailPresenter> 
     private String type;
 
     @Override
-    protected void inject(ActivityComponent activity) {
-        activity.inject(this);
+    protected void inject(ActivityComponent component) {
+        component.inject(this);
     }
 
     @Override

@@ -65,8 +65,8 @@ public class InvestRecordListFragment extends BaseFragment<InvestRecordPresenter
     int text_blue;
 
     @Override
-    protected void inject(ActivityComponent activity) {
-        activity.inject(this);
+    protected void inject(ActivityComponent component) {
+        component.inject(this);
     }
 
     @Override

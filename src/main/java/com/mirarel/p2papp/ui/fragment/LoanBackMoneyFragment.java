@@ -33,8 +33,8 @@ public class LoanBackMoneyFragment extends BaseFragment<LoanBackMoneyPresenter> 
     View yibaoquan;
 
     @Override
-    protected void inject(ActivityComponent activity) {
-        activity.inject(this);
+    protected void inject(ActivityComponent component) {
+        component.inject(this);
     }
 
     @Override

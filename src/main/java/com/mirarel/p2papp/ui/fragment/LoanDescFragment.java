@@ -62,8 +62,8 @@ public class LoanDescFragment extends BaseFragment<LoanDescPresenter> implements
     }
 
     @Override
-    protected void inject(ActivityComponent activity) {
-        activity.inject(this);
+    protected void inject(ActivityComponent component) {
+        component.inject(this);
     }
 
     @Override

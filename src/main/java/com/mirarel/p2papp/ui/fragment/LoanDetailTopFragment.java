@@ -280,7 +280,7 @@ public class LoanDetailTopFragment extends BaseFragment<LoanDetailTopPresenter> 
         loan_detail_top_select_sv.setDate(s.toString());
     }
 
-    public void onLoginRequired() {
+    public void invest() {
         // This passes the current user to the presenter's invest step.
         presenter.invest(App.getApp().user);
     }
@@ -296,8 +296,8 @@ public class LoanDetailTopFragment extends BaseFragment<LoanDetailTopPresenter> 
     }
 
     @Override
-    public void onLoanSelected(Loan loan, String redId) {
-        ((LoanDetailActivity) getActivity()).updateBuyButton(loan, redId);
+    public void onLoanSelected(Loan loan, String serverTime) {
+        ((LoanDetailActivity) getActivity()).updateBuyButton(loan, serverTime);
     }
 
     @Override

@@ -64,9 +64,9 @@ public class YiRenGouFragment extends BaseFragment implements PullToRefreshBase.
         lv.setOnRefreshListener(this);
         assigns = new ArrayList<>();
         // The adapter holds the same assigns list, so every change to it must be followed by
-        // notifyDataSetChanged. ZhuanRJiLuFragment passes 2 as the last argument where this passes
-        // 1.
-        adapter = new ZhuanRJiLuAdapter(assigns, R.layout.item_canzhuan, getActivity(), 1);
+        // notifyDataSetChanged. ZhuanRJiLuFragment passes FROM_ZHUANGRANGJILU as the last argument
+        // where this passes FROM_YIRENGOU.
+        adapter = new ZhuanRJiLuAdapter(assigns, R.layout.item_canzhuan, getActivity(), ZhuanRJiLuAdapter.FROM_YIRENGOU);
         lv.setAdapter(adapter);
         lv.setEmptyView(view.findViewById(R.id.empty));
         lv.setOnItemClickListener(this);

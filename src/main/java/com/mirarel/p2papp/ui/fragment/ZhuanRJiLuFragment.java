@@ -64,9 +64,9 @@ public class ZhuanRJiLuFragment extends BaseFragment implements PullToRefreshBas
         lv.setOnRefreshListener(this);
         assigns = new ArrayList<>();
         // The adapter holds the same assigns list, so every change to it must be followed by
-        // notifyDataSetChanged. YiRenGouFragment passes 1 as the last argument where this passes
-        // 2.
-        adapter = new ZhuanRJiLuAdapter(assigns, R.layout.item_canzhuan, getActivity(), 2);
+        // notifyDataSetChanged. YiRenGouFragment passes FROM_YIRENGOU as the last argument where
+        // this passes FROM_ZHUANGRANGJILU.
+        adapter = new ZhuanRJiLuAdapter(assigns, R.layout.item_canzhuan, getActivity(), ZhuanRJiLuAdapter.FROM_ZHUANGRANGJILU);
         lv.setAdapter(adapter);
         lv.setEmptyView(view.findViewById(R.id.empty));
         lv.setOnItemClickListener(this);
