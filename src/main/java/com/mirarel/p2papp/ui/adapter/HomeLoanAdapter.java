@@ -79,15 +79,15 @@ public class HomeLoanAdapter extends BaseAdapter {
 		}
 		((TextView) vHolder.getView(R.id.tv_loan_name)).setText(loans.get(position).getTitleForPhone());
 		((TextView) vHolder.getView(R.id.tv_annualinterestrate)).setText(StringUtil.subAnnu(loans.get(position).getAnnualinterestrate()) );
-		String dayCount = loans.get(position).getTermCount();
-		String dayUnit = loans.get(position).getTermUnit();
+		String termCount = loans.get(position).getTermCount();
+		String termUnit = loans.get(position).getTermUnit();
 		// Unit "1" is days and "2" is months. Any other unit leaves the recycled row's previous
 		// term text.
-		if ("1".equals(dayUnit)) {
-			((TextView) vHolder.getView(R.id.tv_loan_date)).setText(dayCount);
+		if ("1".equals(termUnit)) {
+			((TextView) vHolder.getView(R.id.tv_loan_date)).setText(termCount);
 			((TextView) vHolder.getView(R.id.tv_day)).setText("天");
-		} else if ("2".equals(dayUnit)) {
-			((TextView) vHolder.getView(R.id.tv_loan_date)).setText(dayCount);
+		} else if ("2".equals(termUnit)) {
+			((TextView) vHolder.getView(R.id.tv_loan_date)).setText(termCount);
 			((TextView) vHolder.getView(R.id.tv_day)).setText("个月");
 		}
 		((TextView) vHolder.getView(R.id.tv_loan_surplus_money)).setText(

@@ -74,7 +74,7 @@ public class InvestAdapter extends BaseRecycleAdapter<Loan> {
 
         //投资状态 300-显示剩余金额，301-显示开放时间，400-抢光了，500-还款中，600-已还款
         TextView tvremian = (TextView) holder.getView(R.id.item_invest_list_remain_tv);
-        TextView tvremian2 = (TextView) holder.getView(R.id.item_invest_list_reamin_title_tv);
+        TextView tvRemainTitle = (TextView) holder.getView(R.id.item_invest_list_reamin_title_tv);
         TextView tvjine = (TextView) holder.getView(R.id.item_invest_list_reamin_unit_tv);
         // Statuses other than 300 to 600 change none of these views, so a recycled row keeps the
         // previous item's texts and colours.
@@ -85,12 +85,12 @@ public class InvestAdapter extends BaseRecycleAdapter<Loan> {
                 tvjine.setText("元");
                 tvjine.setTextColor(tvremian.getResources().getColor(R.color.text_black));
                 tvjine.setVisibility(View.VISIBLE);
-                tvremian2.setVisibility(View.VISIBLE);
+                tvRemainTitle.setVisibility(View.VISIBLE);
                 break;
             case "301":
                 tvremian.setTextColor(tvremian.getResources().getColor(R.color.orange));
                 tvjine.setTextColor(tvremian.getResources().getColor(R.color.orange));
-                tvremian2.setVisibility(View.INVISIBLE);
+                tvRemainTitle.setVisibility(View.INVISIBLE);
                 tvjine.setVisibility(View.VISIBLE);
                 tvremian.setText(items.get(position).getOpenTime());
                 tvjine.setText("开放");
@@ -98,7 +98,7 @@ public class InvestAdapter extends BaseRecycleAdapter<Loan> {
             case "400":
                 tvremian.setTextColor(tvremian.getResources().getColor(R.color.text_gray));
                 tvjine.setTextColor(tvremian.getResources().getColor(R.color.text_gray));
-                tvremian2.setVisibility(View.INVISIBLE);
+                tvRemainTitle.setVisibility(View.INVISIBLE);
                 tvjine.setVisibility(View.VISIBLE);
                 tvremian.setText("");
                 tvjine.setText("抢光了");
@@ -106,7 +106,7 @@ public class InvestAdapter extends BaseRecycleAdapter<Loan> {
             case "500":
                 tvremian.setTextColor(tvremian.getResources().getColor(R.color.text_gray));
                 tvjine.setTextColor(tvremian.getResources().getColor(R.color.text_gray));
-                tvremian2.setVisibility(View.INVISIBLE);
+                tvRemainTitle.setVisibility(View.INVISIBLE);
                 tvjine.setVisibility(View.VISIBLE);
                 tvremian.setText("");
                 tvjine.setText("还款中");
@@ -114,7 +114,7 @@ public class InvestAdapter extends BaseRecycleAdapter<Loan> {
             case "600":
                 tvremian.setTextColor(tvremian.getResources().getColor(R.color.text_gray));
                 tvjine.setTextColor(tvremian.getResources().getColor(R.color.text_gray));
-                tvremian2.setVisibility(View.INVISIBLE);
+                tvRemainTitle.setVisibility(View.INVISIBLE);
                 tvjine.setVisibility(View.VISIBLE);
                 tvremian.setText("");
                 tvjine.setText("已还款");

@@ -56,16 +56,16 @@ public class RankEarnsAdapter extends BaseRecycleAdapter<EarningsRanking> {
                 break;
         }
 
-        TextView tv1 = (TextView) holder.getView(R.id.rank_mobile_tv);
-        TextView tv2 = (TextView) holder.getView(R.id.rank_amount_tv);
+        TextView tvMobile = (TextView) holder.getView(R.id.rank_mobile_tv);
+        TextView tvAmount = (TextView) holder.getView(R.id.rank_amount_tv);
         // Rows past the end of the data show placeholders. Earnings must be a numeric string, or
         // parseDouble throws.
         if(items.size() > position){
-            tv1.setText(items.get(position).getSecureMobile());
-            tv2.setText(StringUtils.formatDecimal(Double.parseDouble(items.get(position).getAccumulatedEarnings())));
+            tvMobile.setText(items.get(position).getSecureMobile());
+            tvAmount.setText(StringUtils.formatDecimal(Double.parseDouble(items.get(position).getAccumulatedEarnings())));
         }else{
-            tv1.setText("---");
-            tv2.setText("---");
+            tvMobile.setText("---");
+            tvAmount.setText("---");
         }
     }
 

@@ -18,15 +18,15 @@ public class RedPackageAdapter extends BaseRecycleAdapter<RedPacket> {
     /**
      * Defaults to true. The row click listener is attached only when this is false.
      */
-    private boolean clickable = true;
+    private boolean readOnly = true;
 
     public RedPackageAdapter(List<RedPacket> items) {
         super(items);
     }
 
-    public RedPackageAdapter(List<RedPacket> items, boolean clickable) {
+    public RedPackageAdapter(List<RedPacket> items, boolean readOnly) {
         super(items);
-        this.clickable = clickable;
+        this.readOnly = readOnly;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class RedPackageAdapter extends BaseRecycleAdapter<RedPacket> {
         setViewText(holder.getView(R.id.red_desc_tv), items.get(position).getRedDesc());
         setViewText(holder.getView(R.id.red_date_tv), "有效期至：" + items.get(position).getUseEndDate());
         // The listener captures this bind's position, not the holder's later position.
-        if (!clickable) {
+        if (!readOnly) {
             /*
             **敲定红包点击事件
             * */
