@@ -24,7 +24,7 @@ public class AccountFlowAdapter extends BaseRecycleAdapter<AccountFlow> {
             moneyTV.setTextColor(Color.parseColor("#0cbe74"));
             moneyTV.setText("+" + StringUtils.formatMoney(items.get(position).getCashIncome()));
         }else{
-            moneyTV.setTextColor(Color.parseColor("#ff0000"));
+            moneyTV.setTextColor(Color.RED);
             moneyTV.setText("-" + StringUtils.formatMoney(money));
         }
 

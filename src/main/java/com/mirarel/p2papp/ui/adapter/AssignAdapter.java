@@ -93,7 +93,7 @@ public class AssignAdapter extends BaseRecycleAdapter<Transfers> {
     }
 
     public String formatRemainTime(String time) {
-        long t = Long.parseLong(time.toString());
+        long t = Long.parseLong(time);
         // time is in seconds: days, hours, minutes, seconds
         return t / 86400L + "天" +
                 t % 86400L / 3600L + "时" +

@@ -26,11 +26,9 @@ public class AssignmentAdpter extends BaseAppAdapter<Assign> {
 		((TextView) viewHolder.getView(R.id.tv_makeoverts)).setText(entity.getResidualTeam());
 		((TextView) viewHolder.getView(R.id.tv_zhuanranjg)).setText(entity.getTransferPrice());
 		//计算转让折扣
-		String biddingAmount = entity.getTransferAmount();
 		// parseFloat throws on a null or non-numeric amount, and the row then fails to bind.
-		Float amountValue = Float.parseFloat(biddingAmount);
-		String biddingAmount1 = entity.getTransferPrice();
-		Float priceValue = Float.parseFloat(biddingAmount1);
+		Float amountValue = Float.parseFloat(entity.getTransferAmount());
+		Float priceValue = Float.parseFloat(entity.getTransferPrice());
 		// Discount as a whole percent of price over amount, truncated toward zero. For example,
 		// price 950 and amount 1000 give 95, and 959.9 over 1000 also gives 95.
 		int zhuanr = (int) (priceValue / amountValue * 100f);

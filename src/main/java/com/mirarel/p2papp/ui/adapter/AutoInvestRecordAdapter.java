@@ -37,11 +37,9 @@ public class AutoInvestRecordAdapter extends BaseRecycleAdapter<AutoInvestRecord
             holder.getView(R.id.bottom_view).setVisibility(View.GONE);
         }
 
-        String moneySStr;
         String moneyMinStr = autoInvestRecord.getMinRetentionAmount()==0? 500 + "元": (int) autoInvestRecord.getMinRetentionAmount() + "元";
         String moneyMaxStr = autoInvestRecord.getMaxRetentionAmount()==0? "不限": (int)autoInvestRecord.getMaxRetentionAmount() + "元";
-        moneySStr = moneyMinStr + "-" + moneyMaxStr;
-        setViewText(holder.getView(R.id.money_number_textView), moneySStr);
+        setViewText(holder.getView(R.id.money_number_textView), moneyMinStr + "-" + moneyMaxStr);
 
         String number ;
         number = (isEnabled(autoInvestRecord.getTermOneMonth())? "1,": "") +

@@ -38,8 +38,7 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        BaseViewHolder vh = (BaseViewHolder) holder;
-        bindViewHolder(vh, position);
+        bindViewHolder((BaseViewHolder) holder, position);
     }
 
     @Override
@@ -190,8 +189,7 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter {
      */
     public void setViewText(View view, String text) {
         if (view instanceof TextView) {
-            TextView textView = (TextView) view;
-            textView.setText(text);
+            ((TextView) view).setText(text);
         }
     }
 }
