@@ -32,7 +32,7 @@ public class RegisterAuthPresenter extends SmsCodePresenter<RegisterAuthView> {
         view.setSendCodeEnabled(clickable);
     }
 
-    public void register(final KeyValueStore registerInfo) {
+    public void register(final KeyValueStore userStore) {
         String code = view.getAuthCode();
         if (StringUtils.isEmpty(code)) {
             view.showToast("请输入验证码");
@@ -50,7 +50,7 @@ public class RegisterAuthPresenter extends SmsCodePresenter<RegisterAuthView> {
             @Override
             public void onNext(RegisterResponse response) {
                 if (response.isSuccess()) {
-                    LoginAuthPresenter.loggedIn(view, registerInfo, response.getUser());
+                    LoginAuthPresenter.loggedIn(view, userStore, response.getUser());
                     view.getActivity().finish();
                 } else {
                     view.showToast(response.getMsg());

@@ -261,17 +261,17 @@ public class WebPresenter extends BasePresenter<WebPageView> {
 
     class UMListener implements UMShareListener {
 
-        private final JsCall mUrl;
+        private final JsCall jsCall;
 
-        public UMListener(JsCall mUrl) {
-            this.mUrl = mUrl;
+        public UMListener(JsCall jsCall) {
+            this.jsCall = jsCall;
         }
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
             ToastUtils.show("分享成功");
             reportShareResult("1");
-            view.executeJs((String) mUrl.getParams().get("callback") + "(" + JsonUtils.toJson(new JSResult().setSuccess().toJSON()) + ")");
+            view.executeJs((String) jsCall.getParams().get("callback") + "(" + JsonUtils.toJson(new JSResult().setSuccess().toJSON()) + ")");
         }
 
         @Override
