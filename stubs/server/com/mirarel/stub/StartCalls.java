@@ -64,28 +64,28 @@ class StartCalls {
      * The transfer market opens with a seller's claims on sale, as putting one on sale leaves it;
      * another user has bought part of one and all of another. All this happened a month ago.
      */
-    private static void openMarket(Platform p) throws StubServer.Fail {
-        Platform.User seller = p.addUser("13900009999", "abc123");
-        Platform.User buyer = p.addUser("13900008888", "abc123");
-        p.book(seller, "充值", 50000);
-        p.book(buyer, "充值", 20000);
+    private static void openMarket(Platform platform) throws StubServer.Fail {
+        Platform.User seller = platform.addUser("13900009999", "abc123");
+        Platform.User buyer = platform.addUser("13900008888", "abc123");
+        platform.book(seller, "充值", 50000);
+        platform.book(buyer, "充值", 20000);
         double[] amounts = {10000, 20000, 5000, 8000};
         for (int i = 0; i < amounts.length; i++) {
-            Platform.Transfer transfer = TransferCalls.describe(p, p.invest(seller, p.loans.get(i % 2 * 2), amounts[i]));
-            transfer.id = p.newId();
+            Platform.Transfer transfer = TransferCalls.describe(platform, platform.invest(seller, platform.loans.get(i % 2 * 2), amounts[i]));
+            transfer.id = platform.newId();
             transfer.status = "1";
             transfer.createTime = Platform.now();
             transfer.userId = seller.id;
-            p.transfers.add(transfer);
+            platform.transfers.add(transfer);
         }
         for (int i = 2; i < 4; i++) {
             Platform.TransferOrder order = new Platform.TransferOrder();
             order.userId = buyer.id;
-            order.transferId = p.transfers.get(i).id;
+            order.transferId = platform.transfers.get(i).id;
             order.amount = i == 2 ? 2000 : amounts[i];
-            TransferCalls.buy(p, order);
+            TransferCalls.buy(platform, order);
         }
-        for (Platform.Investment holding : p.investments) {
+        for (Platform.Investment holding : platform.investments) {
             holding.createTime = Platform.at(System.currentTimeMillis() - 30 * 24L * 3600 * 1000);
         }
     }

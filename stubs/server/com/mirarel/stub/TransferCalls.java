@@ -17,14 +17,14 @@ class TransferCalls {
     static final double FEE_RATE = 0.007;
 
     static void register(StubServer server) {
-        Platform p = server.platform;
-        server.on("transfer.get", request -> StubServer.reply("transfers", transfer(p, request.need("transfers_id"))));
+        Platform platform = server.platform;
+        server.on("transfer.get", request -> StubServer.reply("transfers", transfer(platform, request.need("transfers_id"))));
         server.on("mirarel.usable.transferVo", request -> {
             Platform.User user = request.user();
             List<Platform.Transfer> rows = new ArrayList<>();
-            for (Platform.Investment holding : p.investments) {
-                if (transferable(p, user, holding)) {
-                    rows.add(describe(p, holding));
+            for (Platform.Investment holding : platform.investments) {
+                if (transferable(platform, user, holding)) {
+                    rows.add(describe(platform, holding));
                 }
             }
             return StubServer.reply("data", StubServer.page(rows, request.page(), 10));
@@ -33,7 +33,7 @@ class TransferCalls {
             Platform.User user = request.user();
             String statuses = "success".equals(request.need("type")) ? "4" : "12";
             List<Platform.Transfer> rows = new ArrayList<>();
-            for (Platform.Transfer transfer : p.transfers) {
+            for (Platform.Transfer transfer : platform.transfers) {
                 if (transfer.userId.equals(user.id) && statuses.contains(transfer.status)) {
                     rows.add(transfer);
                 }
@@ -41,26 +41,26 @@ class TransferCalls {
             return StubServer.reply("data", StubServer.page(rows, request.page(), 10));
         });
         server.on("message.transfer.send", request -> {
-            p.sendSms(request.need("mobile"));
+            platform.sendSms(request.need("mobile"));
             return null;
         });
         server.on("mirarel.insert.transferVo", request -> {
-            Platform.User user = p.userByMobile(request.need("sale_user_mobile"));
-            Platform.Investment holding = p.investment(request.need("loan_invest_id"));
-            if (user == null || !transferable(p, user, holding)) {
+            Platform.User user = platform.userByMobile(request.need("sale_user_mobile"));
+            Platform.Investment holding = platform.investment(request.need("loan_invest_id"));
+            if (user == null || !transferable(platform, user, holding)) {
                 throw new StubServer.Fail("该债权不可转让");
             }
-            p.checkSms(user.mobile, request.get("sms_captcha"));
-            Platform.Transfer transfer = describe(p, holding);
-            transfer.id = p.newId();
+            platform.checkSms(user.mobile, request.get("sms_captcha"));
+            Platform.Transfer transfer = describe(platform, holding);
+            transfer.id = platform.newId();
             transfer.status = "1";
             transfer.createTime = Platform.now();
             transfer.userId = user.id;
-            p.transfers.add(0, transfer);
+            platform.transfers.add(0, transfer);
             return null;
         });
         server.on("mirarel.transfer.cancel", request -> {
-            Platform.Transfer transfer = transfer(p, request.need("transfer_id"));
+            Platform.Transfer transfer = transfer(platform, request.need("transfer_id"));
             if (!"1".equals(transfer.status)) {
                 throw new StubServer.Fail("该转让已有认购，不可撤销");
             }
@@ -72,31 +72,31 @@ class TransferCalls {
             order.userId = request.user().id;
             order.transferId = request.need("transfers_id");
             order.amount = request.amount("amount");
-            check(p, order);
-            return issue(p, order);
+            check(platform, order);
+            return issue(platform, order);
         });
         server.on("transfer.invest.again", request -> {
-            Platform.TransferOrder order = p.transferOrders.remove(request.need("order_no"));
+            Platform.TransferOrder order = platform.transferOrders.remove(request.need("order_no"));
             if (order == null) {
                 throw new StubServer.Fail("订单不存在");
             }
-            check(p, order);
-            return issue(p, order);
+            check(platform, order);
+            return issue(platform, order);
         });
         server.on("transfer.invest.confirm", request -> {
-            Platform.TransferOrder order = p.transferOrders.get(request.need("order_no"));
+            Platform.TransferOrder order = platform.transferOrders.get(request.need("order_no"));
             if (order == null) {
                 throw new StubServer.Fail("订单不存在");
             }
-            p.checkSms(p.userById(order.userId).mobile, request.get("check_code"));
-            buy(p, order);
-            p.transferOrders.remove(order.orderNo);
+            platform.checkSms(platform.userById(order.userId).mobile, request.get("check_code"));
+            buy(platform, order);
+            platform.transferOrders.remove(order.orderNo);
             return StubServer.reply("orderNo", order.orderNo, "redId", "0", "userContracts", contract(order));
         });
         server.on("transfer.invests.search", request -> {
             String id = request.need("transfers_id");
             List<Platform.TransferInvest> rows = new ArrayList<>();
-            for (Platform.TransferInvest invest : p.transferInvests) {
+            for (Platform.TransferInvest invest : platform.transferInvests) {
                 if (invest.transferId.equals(id)) {
                     rows.add(invest);
                 }
@@ -105,7 +105,7 @@ class TransferCalls {
         });
         server.on("repayment.transferList.investId", request -> {
             List<Object> rows = new ArrayList<>();
-            for (Platform.PlanRow row : p.investment(request.need("loan_invest_id")).plan) {
+            for (Platform.PlanRow row : platform.investment(request.need("loan_invest_id")).plan) {
                 if (!"1".equals(row.status) && row.principal + row.interest > 0) {
                     rows.add(StubServer.reply("phaseRepay", String.valueOf(row.phaseRepay), "repayTime", row.repayTime,
                             "amount", money(row.principal + row.interest), "status", row.status, "statusName", "待还款"));
@@ -115,8 +115,8 @@ class TransferCalls {
         });
     }
 
-    static Platform.Transfer transfer(Platform p, String id) throws StubServer.Fail {
-        for (Platform.Transfer transfer : p.transfers) {
+    static Platform.Transfer transfer(Platform platform, String id) throws StubServer.Fail {
+        for (Platform.Transfer transfer : platform.transfers) {
             if (transfer.id.equals(id)) {
                 return transfer;
             }
@@ -125,11 +125,11 @@ class TransferCalls {
     }
 
     /** The user's holding in a repaying loan, with principal still due and not on sale. */
-    static boolean transferable(Platform p, Platform.User user, Platform.Investment holding) throws StubServer.Fail {
-        if (!holding.userId.equals(user.id) || !"500".equals(p.loan(holding.loanId).status) || principal(holding) < 0.005) {
+    static boolean transferable(Platform platform, Platform.User user, Platform.Investment holding) throws StubServer.Fail {
+        if (!holding.userId.equals(user.id) || !"500".equals(platform.loan(holding.loanId).status) || principal(holding) < 0.005) {
             return false;
         }
-        for (Platform.Transfer transfer : p.transfers) {
+        for (Platform.Transfer transfer : platform.transfers) {
             if (transfer.loanInvestId.equals(holding.id) && "12".contains(transfer.status)) {
                 return false;
             }
@@ -146,8 +146,8 @@ class TransferCalls {
     }
 
     /** The holding's unpaid part as a claim, at par. */
-    static Platform.Transfer describe(Platform p, Platform.Investment holding) throws StubServer.Fail {
-        Platform.Loan loan = p.loan(holding.loanId);
+    static Platform.Transfer describe(Platform platform, Platform.Investment holding) throws StubServer.Fail {
+        Platform.Loan loan = platform.loan(holding.loanId);
         Platform.Transfer transfer = new Platform.Transfer();
         transfer.transferName = loan.title;
         transfer.bondingCompanyName = loan.bondingCompanyName;
@@ -157,7 +157,7 @@ class TransferCalls {
         transfer.addRate = loan.addRate;
         transfer.loanId = loan.id;
         transfer.loanInvestId = holding.id;
-        for (Platform.TransferInvest invest : p.transferInvests) {
+        for (Platform.TransferInvest invest : platform.transferInvests) {
             if (invest.id.equals(holding.id)) {
                 transfer.transferInvestId = holding.id;
             }
@@ -186,24 +186,24 @@ class TransferCalls {
     }
 
     /** An order can be placed while the transfer is on sale, within what is left and the buyer's balance. */
-    static void check(Platform p, Platform.TransferOrder order) throws StubServer.Fail {
-        Platform.Transfer transfer = transfer(p, order.transferId);
+    static void check(Platform platform, Platform.TransferOrder order) throws StubServer.Fail {
+        Platform.Transfer transfer = transfer(platform, order.transferId);
         if (!"12".contains(transfer.status)) {
             throw new StubServer.Fail("该债权已停止转让");
         }
         if (order.amount <= 0 || order.amount > transfer.surplusAmount + 0.005) {
             throw new StubServer.Fail("购买金额超过剩余可购金额");
         }
-        if (price(transfer, order.amount) > p.userById(order.userId).usable + 0.005) {
+        if (price(transfer, order.amount) > platform.userById(order.userId).usable + 0.005) {
             throw new StubServer.Fail("账户余额不足");
         }
     }
 
     /** Files the order under a new number and sends the buyer the code. */
-    static Object issue(Platform p, Platform.TransferOrder order) {
-        order.orderNo = "ZQ" + p.newId();
-        p.transferOrders.put(order.orderNo, order);
-        p.sendSms(p.userById(order.userId).mobile);
+    static Object issue(Platform platform, Platform.TransferOrder order) {
+        order.orderNo = "ZQ" + platform.newId();
+        platform.transferOrders.put(order.orderNo, order);
+        platform.sendSms(platform.userById(order.userId).mobile);
         return StubServer.reply("orderNo", order.orderNo, "redId", "0", "userContracts", contract(order));
     }
 
@@ -219,19 +219,19 @@ class TransferCalls {
      * The buyer pays the price to the seller, who pays the fee; the bought share of the seller's
      * unpaid repayments becomes the buyer's holding.
      */
-    static void buy(Platform p, Platform.TransferOrder order) throws StubServer.Fail {
-        check(p, order);
-        Platform.Transfer transfer = transfer(p, order.transferId);
-        Platform.User buyer = p.userById(order.userId);
-        Platform.User seller = p.userById(transfer.userId);
+    static void buy(Platform platform, Platform.TransferOrder order) throws StubServer.Fail {
+        check(platform, order);
+        Platform.Transfer transfer = transfer(platform, order.transferId);
+        Platform.User buyer = platform.userById(order.userId);
+        Platform.User seller = platform.userById(transfer.userId);
         double price = price(transfer, order.amount);
-        p.book(buyer, "购买债权 " + transfer.transferName, -price);
-        p.book(seller, "债权转让 " + transfer.transferName, price);
-        p.book(seller, "转让服务费", -AccountCalls.round(order.amount * FEE_RATE));
-        Platform.Investment sold = p.investment(transfer.loanInvestId);
+        platform.book(buyer, "购买债权 " + transfer.transferName, -price);
+        platform.book(seller, "债权转让 " + transfer.transferName, price);
+        platform.book(seller, "转让服务费", -AccountCalls.round(order.amount * FEE_RATE));
+        Platform.Investment sold = platform.investment(transfer.loanInvestId);
         double share = order.amount / principal(sold);
         Platform.Investment bought = new Platform.Investment();
-        bought.id = p.newId();
+        bought.id = platform.newId();
         bought.userId = buyer.id;
         bought.loanId = sold.loanId;
         bought.amount = order.amount;
@@ -249,7 +249,7 @@ class TransferCalls {
             }
         }
         sold.amount = AccountCalls.round(sold.amount - order.amount);
-        p.investments.add(bought);
+        platform.investments.add(bought);
         transfer.surplusAmount = AccountCalls.round(transfer.surplusAmount - order.amount);
         transfer.status = transfer.surplusAmount < 0.005 ? "4" : "2";
         Platform.TransferInvest invest = new Platform.TransferInvest();
@@ -258,7 +258,7 @@ class TransferCalls {
         invest.amount = order.amount;
         invest.secureMobile = buyer.secureMobile;
         invest.confirmProcessTime = bought.createTime;
-        p.transferInvests.add(0, invest);
+        platform.transferInvests.add(0, invest);
     }
 
     static String money(double amount) {
