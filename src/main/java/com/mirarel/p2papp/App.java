@@ -6,7 +6,6 @@ import android.content.Intent;
 import com.mirarel.p2papp.di.AppComponent;
 import com.mirarel.p2papp.di.AppModule;
 import com.mirarel.p2papp.di.DaggerAppComponent;
-import com.mirarel.p2papp.image.KeyValueStore;
 import com.mirarel.p2papp.netinterface.bean.User;
 import com.tencent.tinker.loader.app.DefaultApplicationLike;
 

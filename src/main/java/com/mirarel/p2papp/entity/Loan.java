@@ -31,10 +31,6 @@ public class Loan implements Serializable{
 	private String status;
 	private String prodId;
 	private String opentime;
-	/**
-	 * Serializing a Loan with a non-null loanProd throws NotSerializableException unless LoanProd
-	 * is itself Serializable.
-	 */
 	private LoanProd loanProd;
 
 	private String borrowerUserNick;
