@@ -7,6 +7,6 @@ import butterknife.internal.ViewBinder;
 public final class AutoInvestDialog_ViewBinder implements ViewBinder<AutoInvestDialog> {
   @Override
   public Unbinder bind(Finder finder, AutoInvestDialog target, Object source) {
-    return new AutoInvestDialogUnbinder<>(target, finder, source);
+    return new AutoInvestDialog_ViewBinding<>(target, finder, source);
   }
 }

@@ -8,10 +8,10 @@ import com.mirarel.p2papp.R;
 /**
  * Binds AutoInvestDialog's views, made by AutoInvestDialog_ViewBinder.
  */
-public class AutoInvestDialogUnbinder<T extends AutoInvestDialog> implements Unbinder {
+public class AutoInvestDialog_ViewBinding<T extends AutoInvestDialog> implements Unbinder {
   protected T target;
 
-  public AutoInvestDialogUnbinder(final T target, Finder finder, Object source) {
+  public AutoInvestDialog_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
     target.titleTextview = finder.findRequiredViewAsType(source, R.id.title, "field 'titleTextview'", TextView.class);
     target.contentTextview = finder.findRequiredViewAsType(source, R.id.content, "field 'contentTextview'", TextView.class);
