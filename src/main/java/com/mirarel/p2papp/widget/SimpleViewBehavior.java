@@ -57,23 +57,21 @@ public class SimpleViewBehavior extends CoordinatorLayout.Behavior<View> {
   public SimpleViewBehavior(Context context, AttributeSet attrs) {
     super(context, attrs);
     TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SimpleViewBehavior);   //得到自定义属性
-    // Indices are positions in R.styleable.SimpleViewBehavior, so the attribute order there must
-    // match 0 to 14 here.
-    this.dependsOnId = a.getResourceId(0,dependsOnId);
-    this.layoutMode = a.getInt(1,layoutMode);
-    this.targetX = a.getDimensionPixelOffset(2,targetX);
-    this.targetY = a.getDimensionPixelOffset(3,targetY);
-    this.targetWidth = a.getDimensionPixelOffset(4,targetWidth);
-    this.targetHeight = a.getDimensionPixelOffset(5,targetHeight);
-    this.targetTranslateX = a.getDimensionPixelOffset(6,targetTranslateX);
-    this.targetTranslateY = a.getDimensionPixelOffset(7,targetTranslateY);
-    this.targetScaleX = a.getDimensionPixelOffset(8,targetScaleX);
-    this.targetScaleY = a.getDimensionPixelOffset(9,targetScaleY);
-    this.targetBackgroundColor = a.getColor(10,targetBackgroundColor);
-    this.targetAlpha = a.getFloat(11,targetAlpha);
-    this.targetRotationX = a.getFloat(12,targetRotationX);
-    this.targetRotationY = a.getFloat(13,targetRotationY);
-    this.animationResId = a.getResourceId(14,animationResId);
+    this.dependsOnId = a.getResourceId(R.styleable.SimpleViewBehavior_dependsOn,dependsOnId);
+    this.layoutMode = a.getInt(R.styleable.SimpleViewBehavior_layoutMode,layoutMode);
+    this.targetX = a.getDimensionPixelOffset(R.styleable.SimpleViewBehavior_targetX,targetX);
+    this.targetY = a.getDimensionPixelOffset(R.styleable.SimpleViewBehavior_targetY,targetY);
+    this.targetWidth = a.getDimensionPixelOffset(R.styleable.SimpleViewBehavior_targetWidth,targetWidth);
+    this.targetHeight = a.getDimensionPixelOffset(R.styleable.SimpleViewBehavior_targetHeight,targetHeight);
+    this.targetTranslateX = a.getDimensionPixelOffset(R.styleable.SimpleViewBehavior_targetTranslateX,targetTranslateX);
+    this.targetTranslateY = a.getDimensionPixelOffset(R.styleable.SimpleViewBehavior_targetTranslateY,targetTranslateY);
+    this.targetScaleX = a.getDimensionPixelOffset(R.styleable.SimpleViewBehavior_targetScaleX,targetScaleX);
+    this.targetScaleY = a.getDimensionPixelOffset(R.styleable.SimpleViewBehavior_targetScaleY,targetScaleY);
+    this.targetBackgroundColor = a.getColor(R.styleable.SimpleViewBehavior_targetBackgroundColor,targetBackgroundColor);
+    this.targetAlpha = a.getFloat(R.styleable.SimpleViewBehavior_targetAlpha,targetAlpha);
+    this.targetRotationX = a.getFloat(R.styleable.SimpleViewBehavior_targetRotationX,targetRotationX);
+    this.targetRotationY = a.getFloat(R.styleable.SimpleViewBehavior_targetRotationY,targetRotationY);
+    this.animationResId = a.getResourceId(R.styleable.SimpleViewBehavior_animation,animationResId);
     a.recycle();
   }
 

@@ -3,6 +3,7 @@ package com.mirarel.p2papp.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -30,7 +31,7 @@ public class TitleBar extends RelativeLayout {
 	private String centerTitle = "标题";
 	private int rightMode = 0;
 	private String rightTitle = "右";
-	private int centerTextColor = 0xFFFFFFFF;
+	private int centerTextColor = Color.WHITE;
 	private ImageView leftIcon;
 	private TextView centerText;
 	private TextView rightText;
@@ -112,19 +113,18 @@ public class TitleBar extends RelativeLayout {
 	private void parseAttributes(Context context, AttributeSet attrs) {
 		if (attrs != null) {
 			TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
-			// Indices are positions in R.styleable.TitleBar and must follow the declaration order
-			// there. Indices 1 and 7 are never read. Fallbacks 2, 1 and 0 match the field
+			// leftText and rightDrawable are never read. Fallbacks 2, 1 and 0 match the field
 			// defaults.
-			leftMode = t.getInteger(0, 2);
-			leftDrawable = t.getDrawable(2);
-			centerMode = t.getInteger(3, 1);
+			leftMode = t.getInteger(R.styleable.TitleBar_leftMode, 2);
+			leftDrawable = t.getDrawable(R.styleable.TitleBar_leftDrawable);
+			centerMode = t.getInteger(R.styleable.TitleBar_centerMode, 1);
 			// getString returns null when the attribute is absent. That replaces the field default
 			// and hides the center text when centerMode is 1.
-			centerTitle = t.getString(4);
-			rightMode = t.getInteger(5, 0);
-			rightTitle = t.getString(6);
+			centerTitle = t.getString(R.styleable.TitleBar_centerTitle);
+			rightMode = t.getInteger(R.styleable.TitleBar_rightMode, 0);
+			rightTitle = t.getString(R.styleable.TitleBar_rightTitle);
 			// Without the attribute the title is opaque white.
-			centerTextColor = t.getColor(8, 0xFFFFFFFF);
+			centerTextColor = t.getColor(R.styleable.TitleBar_centerTextColor, Color.WHITE);
 			t.recycle();
 		}
 	}

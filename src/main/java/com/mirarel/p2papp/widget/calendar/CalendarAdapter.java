@@ -56,7 +56,7 @@ public class CalendarAdapter extends RecyclerView.Adapter{
             holder.dayText.setBackgroundResource(R.drawable.shape_calendar_today);
             holder.dayText.setTextColor(Color.WHITE);
         } else {
-            holder.dayText.setBackgroundColor(0);
+            holder.dayText.setBackgroundColor(Color.TRANSPARENT);
             holder.dayText.setTextColor(Color.parseColor("#555555"));
         }
         // This runs after setText, so today's cell shows 今 in place of its number.
