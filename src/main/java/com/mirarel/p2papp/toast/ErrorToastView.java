@@ -23,7 +23,7 @@ public class ErrorToastView extends View {
     private float dotRadius = 0F;
     private float padding = 0F;
     private float sweepAngle = 0F;
-    private boolean showLeftDot = false;
+    private boolean showDots = false;
     private boolean showCross = false;
 
     public ErrorToastView(Context context) {
@@ -80,7 +80,7 @@ public class ErrorToastView extends View {
         paint.setStyle(Paint.Style.FILL);
 
         // This single flag draws both dots.
-        if (showLeftDot) {
+        if (showDots) {
             canvas.drawCircle(padding + dotRadius + dotRadius / 2, width / 3, dotRadius, paint);
             canvas.drawCircle(width - padding - dotRadius - dotRadius / 2, width / 3, dotRadius, paint);
         }

@@ -73,7 +73,7 @@ public class DetailVerticalView extends ViewGroup {
     }
 
     @Override
-    protected void onLayout(boolean b, int i, int i1, int i2, int i3) {
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int totalHeight = 0;
         int childCount = getChildCount();
         for (int j=0; j<childCount; j++){
@@ -81,7 +81,7 @@ public class DetailVerticalView extends ViewGroup {
             int visibility = childView.getVisibility();
             if (visibility != GONE) {
                 // Only visible children are stacked, each directly below the previous one.
-                childView.layout(0, totalHeight, i2 - i, totalHeight + childView.getMeasuredHeight());
+                childView.layout(0, totalHeight, r - l, totalHeight + childView.getMeasuredHeight());
                 totalHeight += childView.getMeasuredHeight();
             }
         }

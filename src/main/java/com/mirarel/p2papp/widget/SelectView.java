@@ -292,7 +292,7 @@ public class SelectView extends View {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		final float slopOffsetX = event.getX();
+		final float touchX = event.getX();
 		if (velocityTracker == null) {
 			velocityTracker = VelocityTracker.obtain();
 		}
@@ -304,15 +304,15 @@ public class SelectView extends View {
 				scroller.abortAnimation();// 中断当前的动画，马上跳到动画结束的状态
 			}
 			isDragging = false;
-			touchDownX = slopOffsetX;
-			downX = slopOffsetX;
+			touchDownX = touchX;
+			downX = touchX;
 			break;
 		case MotionEvent.ACTION_MOVE:
-			deltaX = slopOffsetX - downX;
+			deltaX = touchX - downX;
 
 			// Slop is measured from the touch-down point. Once it is passed, each move adds only
 			// the distance since the previous event.
-			if (Math.abs(slopOffsetX - touchDownX) > touchSlop) {
+			if (Math.abs(touchX - touchDownX) > touchSlop) {
 				// Keeps the parent from taking over the gesture while the ruler is being dragged.
 				getParent().requestDisallowInterceptTouchEvent(true);
 				isDragging = true;
@@ -338,7 +338,7 @@ public class SelectView extends View {
 			break;
 		}
 		// Becomes the reference for the next MOVE delta.
-		downX = slopOffsetX;
+		downX = touchX;
 		return true;
 	}
 

@@ -154,34 +154,34 @@ public class SimpleViewBehavior extends CoordinatorLayout.Behavior<View> {
   }
 
   public void updateProgress(View child, View dependency) {
-    float delta;
+    float current;
     float start;
     float target;
     float progress = 0;
     switch (layoutMode) {
       case 0:
         start = dependencyHeight;
-        delta = dependency.getHeight();
+        current = dependency.getHeight();
         target = targetHeight;
         break;
       case 1:
         start = dependencyWidth;
-        delta = dependency.getWidth();
+        current = dependency.getWidth();
         target = targetWidth;
         break;
       case 2:
         start = dependencyX;
-        delta = dependency.getX();
+        current = dependency.getX();
         target = targetX;
         break;
       case 3:
         start = dependencyY;
-        delta = dependency.getY();
+        current = dependency.getY();
         target = targetY;
         break;
       default:
         target = Integer.MAX_VALUE;
-        delta = 0;
+        current = 0;
         start = 0;
         break;
     }
@@ -190,7 +190,7 @@ public class SimpleViewBehavior extends CoordinatorLayout.Behavior<View> {
     if (target != Integer.MAX_VALUE) {
       // Distance moved, in either direction, over distance to target. For example, start Y 0,
       // target 200 and current Y -50 give 0.25.
-      progress = Math.abs(delta - start) / Math.abs(target - start);
+      progress = Math.abs(current - start) / Math.abs(target - start);
     }
 
     applyProgress(child, progress > 1 ? 1 : progress);

@@ -74,11 +74,11 @@ public class LoadDataScrollController extends RecyclerView.OnScrollListener
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // This is the number of attached child views, not of adapter items.
-        int itemCount = layoutManager.getChildCount();
+        int childCount = layoutManager.getChildCount();
         int totalCount = layoutManager.getItemCount();
         // Example: 50 items and 10 attached children triggers once position 39 or later is
         // visible. This is checked on every scroll-state change, including the change to idle.
-        if (itemCount > 0 && lastVisiblePosition >= totalCount - itemCount - 1) {
+        if (childCount > 0 && lastVisiblePosition >= totalCount - childCount - 1) {
             // While a load or refresh is running, further triggers are ignored until
             // setLoading(false) is called.
             if (loading || listener == null || !moreEnabled) {
