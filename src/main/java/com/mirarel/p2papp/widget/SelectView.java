@@ -386,8 +386,7 @@ public class SelectView extends View {
 	}
 
 	private float getScrollFactor() {
-		float factor = 0.5f;
-		return factor;
+		return 0.5f;
 	}
 
 	/**

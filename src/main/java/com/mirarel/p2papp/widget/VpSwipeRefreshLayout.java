@@ -43,8 +43,7 @@ public class VpSwipeRefreshLayout extends SwipeRefreshLayout {
 
 			case MotionEvent.ACTION_MOVE:
 				if (!isDragging) { // 超过 touchslop 并且是在水平方向滑动时，不拦截 touch 事件
-					float endX = event.getX();
-					float dx = Math.abs(endX - lastX);
+					float dx = Math.abs(event.getX() - lastX);
 					float dy = Math.abs(event.getY() - lastY);
 					// A move counts as horizontal when dx exceeds both the slop and dy. With a
 					// slop of 16, dx 20 and dy 5, the rest of the gesture is left to the child.

@@ -200,8 +200,7 @@ public class CalendarView extends LinearLayout implements OnDateSelectListener {
             this.yearLabels.add(currentYear + i + "");
         }
         yearSpinner = (Spinner) findViewById(R.id.calendar_spinner);
-        YearSpinnerAdapter adapter = new YearSpinnerAdapter();
-        yearSpinner.setAdapter(adapter);
+        yearSpinner.setAdapter(new YearSpinnerAdapter());
         yearSpinner.setSelection(1);
         yearSpinner.setOnItemSelectedListener(new SpinnerSelectListener(this));
     }
@@ -244,8 +243,7 @@ public class CalendarView extends LinearLayout implements OnDateSelectListener {
     }
 
     public View getTabLayout(){
-        View layout = LayoutInflater.from(getContext()).inflate(R.layout.widget_calendar_tab, null);
-        return layout;
+        return LayoutInflater.from(getContext()).inflate(R.layout.widget_calendar_tab, null);
     }
 
     @Override

@@ -43,7 +43,6 @@ public class CoverFlowLayoutViewPager extends RelativeLayout {
 
     private void initViews(){
         viewPager = (ViewPager) findViewById(R.id.vp_conver_flow);
-        int width = getContext().getResources().getDisplayMetrics().widthPixels;
         adapter = new CoverFlowLayoutAdapter(getContext(),this);
         viewPager.setAdapter(adapter);
         viewPager.setPageTransformer(true,new ScalePageTransformer());
