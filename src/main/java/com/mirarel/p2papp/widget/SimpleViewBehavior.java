@@ -57,23 +57,21 @@ public class SimpleViewBehavior extends CoordinatorLayout.Behavior<View> {
   public SimpleViewBehavior(Context context, AttributeSet attrs) {
     super(context, attrs);
     TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SimpleViewBehavior);   //得到自定义属性
-    // Indices are positions in R.styleable.SimpleViewBehavior, so the attribute order there must
-    // match 0 to 14 here.
-    this.dependsOnId = a.getResourceId(0,dependsOnId);
-    this.layoutMode = a.getInt(1,layoutMode);
-    this.targetX = a.getDimensionPixelOffset(2,targetX);
-    this.targetY = a.getDimensionPixelOffset(3,targetY);
-    this.targetWidth = a.getDimensionPixelOffset(4,targetWidth);
-    this.targetHeight = a.getDimensionPixelOffset(5,targetHeight);
-    this.targetTranslateX = a.getDimensionPixelOffset(6,targetTranslateX);
-    this.targetTranslateY = a.getDimensionPixelOffset(7,targetTranslateY);
-    this.targetScaleX = a.getDimensionPixelOffset(8,targetScaleX);
-    this.targetScaleY = a.getDimensionPixelOffset(9,targetScaleY);
-    this.targetBackgroundColor = a.getColor(10,targetBackgroundColor);
-    this.targetAlpha = a.getFloat(11,targetAlpha);
-    this.targetRotationX = a.getFloat(12,targetRotationX);
-    this.targetRotationY = a.getFloat(13,targetRotationY);
-    this.animationResId = a.getResourceId(14,animationResId);
+    this.dependsOnId = a.getResourceId(R.styleable.SimpleViewBehavior_dependsOn,dependsOnId);
+    this.layoutMode = a.getInt(R.styleable.SimpleViewBehavior_layoutMode,layoutMode);
+    this.targetX = a.getDimensionPixelOffset(R.styleable.SimpleViewBehavior_targetX,targetX);
+    this.targetY = a.getDimensionPixelOffset(R.styleable.SimpleViewBehavior_targetY,targetY);
+    this.targetWidth = a.getDimensionPixelOffset(R.styleable.SimpleViewBehavior_targetWidth,targetWidth);
+    this.targetHeight = a.getDimensionPixelOffset(R.styleable.SimpleViewBehavior_targetHeight,targetHeight);
+    this.targetTranslateX = a.getDimensionPixelOffset(R.styleable.SimpleViewBehavior_targetTranslateX,targetTranslateX);
+    this.targetTranslateY = a.getDimensionPixelOffset(R.styleable.SimpleViewBehavior_targetTranslateY,targetTranslateY);
+    this.targetScaleX = a.getDimensionPixelOffset(R.styleable.SimpleViewBehavior_targetScaleX,targetScaleX);
+    this.targetScaleY = a.getDimensionPixelOffset(R.styleable.SimpleViewBehavior_targetScaleY,targetScaleY);
+    this.targetBackgroundColor = a.getColor(R.styleable.SimpleViewBehavior_targetBackgroundColor,targetBackgroundColor);
+    this.targetAlpha = a.getFloat(R.styleable.SimpleViewBehavior_targetAlpha,targetAlpha);
+    this.targetRotationX = a.getFloat(R.styleable.SimpleViewBehavior_targetRotationX,targetRotationX);
+    this.targetRotationY = a.getFloat(R.styleable.SimpleViewBehavior_targetRotationY,targetRotationY);
+    this.animationResId = a.getResourceId(R.styleable.SimpleViewBehavior_animation,animationResId);
     a.recycle();
   }
 
@@ -156,34 +154,34 @@ public class SimpleViewBehavior extends CoordinatorLayout.Behavior<View> {
   }
 
   public void updateProgress(View child, View dependency) {
-    float delta;
+    float current;
     float start;
     float target;
     float progress = 0;
     switch (layoutMode) {
       case 0:
         start = dependencyHeight;
-        delta = dependency.getHeight();
+        current = dependency.getHeight();
         target = targetHeight;
         break;
       case 1:
         start = dependencyWidth;
-        delta = dependency.getWidth();
+        current = dependency.getWidth();
         target = targetWidth;
         break;
       case 2:
         start = dependencyX;
-        delta = dependency.getX();
+        current = dependency.getX();
         target = targetX;
         break;
       case 3:
         start = dependencyY;
-        delta = dependency.getY();
+        current = dependency.getY();
         target = targetY;
         break;
       default:
         target = Integer.MAX_VALUE;
-        delta = 0;
+        current = 0;
         start = 0;
         break;
     }
@@ -192,7 +190,7 @@ public class SimpleViewBehavior extends CoordinatorLayout.Behavior<View> {
     if (target != Integer.MAX_VALUE) {
       // Distance moved, in either direction, over distance to target. For example, start Y 0,
       // target 200 and current Y -50 give 0.25.
-      progress = Math.abs(delta - start) / Math.abs(target - start);
+      progress = Math.abs(current - start) / Math.abs(target - start);
     }
 
     applyProgress(child, progress > 1 ? 1 : progress);
